@@ -1,0 +1,21 @@
+package com.zenrilor.bnr.adapter.state;
+
+import com.sun.jna.Structure;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class DiverterStatusAdapter extends Structure {
+	public static class ByReference extends DiverterStatusAdapter implements Structure.ByReference {}
+	public int id;
+    public int operationalStatus;
+    public int functionalStatus;
+    public int errorCode;
+	
+    protected List<?> getFieldOrder() {
+		return Arrays.asList("id", 
+				"operationalStatus", 
+				"functionalStatus",
+				"errorCode");
+    }
+}

@@ -1,0 +1,83 @@
+package com.zenrilor.bnr.adapter.state;
+
+import com.zenrilor.bnr.adapter.util.Helpers;
+import com.zenrilor.bnr.consts.ElementIdentification;
+import com.zenrilor.bnr.exception.BnrApiException;
+import com.zenrilor.bnr.module.element.IElementStatus;
+import com.zenrilor.bnr.module.element.motor.Status;
+import com.sun.jna.Structure;
+import com.sun.jna.Union;
+
+import org.apache.log4j.Logger;
+
+public class RecyclerElementStatusItemAdapter extends Union  
+{
+	private     static Logger log = Logger.getLogger(RecyclerElementStatusItemAdapter.class);  
+
+	public ElementStatusAdapter elementStatus;
+	public SensorStatusAdapter 	sensorStatus;
+	public SensorStatusAdapter 	detectorStatus;
+	public MotorStatusAdapter 	motorStatus;
+	public TapePositionStatusAdapter tapePositionStatus;
+
+	public RecyclerElementStatusItemAdapter()
+	{
+		super();
+	}
+		
+	public static class ByReference extends RecyclerElementStatusItemAdapter implements Structure.ByReference{};
+
+	public IElementStatus serialize() throws BnrApiException
+	{
+		IElementStatus result  							= null;
+		int							idElement 			= -1;
+		int							operationalStatus 	= -1;
+
+		try
+		{
+	    	setType(ElementStatusAdapter.class);
+	    	read();
+	    	idElement 			= elementStatus.id;
+	    	operationalStatus 	= elementStatus.operationalStatus;
+	      
+			int elementClassType = ElementIdentification.getElementClassTypeId(idElement);
+			switch (elementClassType)
+			{                         
+				case 1:
+				case 7:
+				{
+		        	setType(MotorStatusAdapter.class);
+		        	read();
+		        	result = new Status(idElement, operationalStatus, motorStatus.functionalStatus, motorStatus.errorCode);
+		        	break;
+		        }
+				case 3:
+		        {
+		        	setType(SensorStatusAdapter.class);
+		        	read();
+		        	result = new com.zenrilor.bnr.module.element.sensor.Status(idElement, operationalStatus, sensorStatus.functionalStatus, sensorStatus.errorCode);
+		        	break;
+		        }
+				case 13:
+		        {
+		        	setType(TapePositionStatusAdapter.class);
+		        	read();
+		        	result = new com.zenrilor.bnr.module.element.tapeposition.Status(idElement, operationalStatus, tapePositionStatus.functionalStatus, tapePositionStatus.errorCode);
+		        	break;
+		        }
+			}
+		}
+		catch(NullPointerException  e)
+		{
+			log.error(Helpers.getClassData(e)+ "Serialize.");
+			throw new BnrApiException(4);
+		}
+		catch (Throwable e) 
+		{
+			log.error(Helpers.getClassData(e)+ "Serialize." + " " + e.getMessage());
+			throw new BnrApiException(4);
+		} 
+		return result;
+    }
+
+}

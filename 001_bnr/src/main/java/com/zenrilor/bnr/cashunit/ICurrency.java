@@ -1,0 +1,7 @@
+package com.zenrilor.bnr.cashunit;
+
+public interface ICurrency {
+	
+	public String getCurrencyCode();
+	public int getCurrencyExponent();
+}

@@ -1,0 +1,7 @@
+package com.zenrilor.bnr.cashunit;
+
+public interface ISimplifiedPcu {
+
+	public String getName();
+	public short getCount();
+}

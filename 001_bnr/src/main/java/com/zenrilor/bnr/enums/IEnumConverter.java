@@ -1,0 +1,5 @@
+package com.zenrilor.bnr.enums;
+
+public interface IEnumConverter<E extends Enum<E> & IEnumConverter<E>> {
+    int getCode();
+}

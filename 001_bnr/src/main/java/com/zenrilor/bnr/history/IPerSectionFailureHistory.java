@@ -1,0 +1,8 @@
+package com.zenrilor.bnr.history;
+
+public interface IPerSectionFailureHistory {
+	
+	IMainModuleSectionCounters getBillsEndingInMMSection();
+	
+	IIncidentStartSectionCounters getIncidentStartSection();
+}

@@ -1,0 +1,10 @@
+package com.zenrilor.bnr.history;
+
+public interface ITransportRejectDetails {
+	
+	short getPositioningFailedCount();
+	
+	short getSystemEventCount();
+	
+	short getTransportEventCount();
+}

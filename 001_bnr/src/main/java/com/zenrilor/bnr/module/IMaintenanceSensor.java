@@ -1,0 +1,6 @@
+package com.zenrilor.bnr.module;
+
+public interface IMaintenanceSensor {
+    public int getElementId();
+    public byte getSensorSignalEstimation();
+}

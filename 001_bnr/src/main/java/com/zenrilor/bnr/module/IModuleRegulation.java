@@ -1,0 +1,9 @@
+package com.zenrilor.bnr.module;
+
+public interface IModuleRegulation {
+    
+    public IMainModuleRegulationValues getMainModuleRegulationValues();
+    
+    public IModuleRegulationValues getModuleRegulationValues();
+
+}

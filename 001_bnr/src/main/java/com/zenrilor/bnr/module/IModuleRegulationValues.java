@@ -1,0 +1,6 @@
+package com.zenrilor.bnr.module;
+
+public interface IModuleRegulationValues {
+    
+    IRegulatedSensorCalibration getRegulatedSensorCalibration();
+}

@@ -1,0 +1,8 @@
+package com.zenrilor.bnr.module;
+
+public interface IModuleRestartHistory {
+
+    public short getInternalResetCount();
+
+    public short getPowerUpCount();
+}

@@ -1,0 +1,4 @@
+package com.zenrilor.bnr.module;
+
+public interface IModuleUseHistory {
+}

@@ -1,0 +1,6 @@
+package com.zenrilor.bnr.module;
+
+public abstract class ModuleUseHistory implements IModuleUseHistory
+{
+
+}

@@ -1,0 +1,24 @@
+package com.zenrilor.bnr.module.loader;
+
+import com.zenrilor.bnr.enums.BillStorageStatus;
+import com.zenrilor.bnr.enums.BillTransportSection;
+import com.zenrilor.bnr.enums.CashTypeStatus;
+import com.zenrilor.bnr.enums.LoaderFunctionalStatus;
+import com.zenrilor.bnr.enums.ModuleErrorCode;
+import com.zenrilor.bnr.enums.SystemBillTransportStatus;
+import com.zenrilor.bnr.module.IModuleStatusOverview;
+
+public interface IStatusOverview extends IModuleStatusOverview {
+
+    CashTypeStatus getCashTypeStatus();
+
+    BillStorageStatus getBillStorageStatus();
+
+    SystemBillTransportStatus getBillTransportStatus();
+
+    BillTransportSection getBillTransportSection();
+
+    LoaderFunctionalStatus getFunctionalStatus();
+
+    ModuleErrorCode getErrorCode();
+}

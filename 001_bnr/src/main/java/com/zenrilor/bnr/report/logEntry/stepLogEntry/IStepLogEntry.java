@@ -1,0 +1,6 @@
+package com.zenrilor.bnr.report.logEntry.stepLogEntry;
+
+import com.zenrilor.bnr.report.logEntry.IBillTransportLogEntry;
+
+public interface IStepLogEntry extends IBillTransportLogEntry {
+}

@@ -1,0 +1,5 @@
+package com.zenrilor.bnr.jxfs.service;
+
+interface IBnrServiceStateListener {
+	void stateChanged(BnrServiceState mode);
+}

@@ -1,0 +1,36 @@
+package com.zenrilor.bnr.jxfs.service.data;
+
+import com.zenrilor.bnr.jxfs.device.IIdentification;
+import com.zenrilor.bnr.jxfs.device.state.MEIElementStatus;
+
+public class MEIMaintenanceSensor {
+	private int id;
+	private int cleanness;
+
+	public MEIMaintenanceSensor(int id, int cleanness) {
+		this.id = id;
+		this.cleanness = cleanness;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public int getCleanness() {
+		return cleanness;
+	}
+
+	public String getElementIdString() {
+		String result = "";
+		if (id == 0) {
+			result = "";
+		} else if (id == 919040) {
+			// element id of the bundler
+			result = IIdentification.ModuleIdentificationEnum.BUNDLER.toString();
+		} else {
+			result = new MEIElementStatus(id, 0, 0, 0).getIdDescription();
+		}
+
+		return result;
+	}
+}

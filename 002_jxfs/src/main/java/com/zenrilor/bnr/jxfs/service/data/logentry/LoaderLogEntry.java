@@ -1,0 +1,46 @@
+package com.zenrilor.bnr.jxfs.service.data.logentry;
+
+import com.zenrilor.bnr.jxfs.device.state.ILoaderState;
+import com.zenrilor.bnr.jxfs.device.state.IModuleState;
+
+public class LoaderLogEntry extends ModuleLogEntry {
+
+	public LoaderLogEntry(ILogEntryType.LogSuperClassTypeEnum superClassType,
+			int subClassType, int instanceId, int logEntryType, int time,
+			int functionalState, int errorState, int stepCount) {
+		super(superClassType, subClassType, instanceId, logEntryType, time,
+				functionalState, errorState, stepCount);
+	}
+
+	private static final long serialVersionUID = 2506780800045705349L;
+
+	@Override
+	public String getErrorCodeDescription() {
+		StringBuffer sb = new StringBuffer();
+		IModuleState.ModuleErrorCode[] values = IModuleState.ModuleErrorCode.values();
+		if (getErrorState() >= 0 && getErrorState() < values.length) {
+			sb.append(values[getErrorState()].getDescription());
+		}
+		sb.append(" (" + getErrorState() + ")");
+		return sb.toString();
+	}
+
+	@Override
+	public String getFunctionalStateDescription() {
+		StringBuffer sb = new StringBuffer();
+		ILoaderState.LoaderFunctionalStateEnum[] values = ILoaderState.LoaderFunctionalStateEnum.values();
+		if (getFunctionalState() >= 0 && getFunctionalState() < values.length) {
+			sb.append(values[getFunctionalState()].getDescription());
+		}
+		sb.append(" (" + getFunctionalState() + ")");
+		return sb.toString();
+	}
+
+	@Override
+	public String toString() {
+		StringBuffer sb = new StringBuffer(super.toString());
+		sb.append("\n -functionalState: " + getFunctionalStateDescription());
+		sb.append("\n -errorCode: " + getErrorCodeDescription());
+		return sb.toString();
+	}
+}

@@ -1,0 +1,58 @@
+package com.zenrilor.bnr.jxfs.service.data.logentry;
+
+import com.zenrilor.bnr.jxfs.device.state.IMotorState;
+
+public class MotorLogEntry extends HardwareLogEntry {
+
+	private static final long serialVersionUID = 8603422177960384271L;
+	/** Note: Spezialized log entry content. */
+	private boolean busy;
+
+	public MotorLogEntry(ILogEntryType.LogSuperClassTypeEnum superClassType,
+			int subClassType, int instanceId, int logEntryType, int time,
+			int functionalState, int errorState, int stepCount, boolean busy) {
+		super(superClassType, subClassType, instanceId, logEntryType, time,
+				functionalState, errorState, stepCount);
+		this.busy = busy;
+	}
+
+	@Override
+	public boolean getBusy() {
+		return busy;
+	}
+
+	@Override
+	public String getErrorCodeDescription() {
+		StringBuffer sb = new StringBuffer();
+		IMotorState.MotorErrorCodeEnum[] values = IMotorState.MotorErrorCodeEnum.values();
+		if (getErrorState() >= 0 && getErrorState() < values.length) {
+			sb.append(values[getErrorState()].getDescription());
+		}
+		sb.append(" (" + getErrorState() + ")");
+		return sb.toString();
+	}
+
+	@Override
+	public String getFunctionalStateDescription() {
+		StringBuffer sb = new StringBuffer();
+		IMotorState.MotorFunctionalStateEnum[] values = IMotorState.MotorFunctionalStateEnum.values();
+		if (getFunctionalState() >= 0 && getFunctionalState() < values.length) {
+			sb.append(values[getFunctionalState()].getDescription());
+		}
+		sb.append(" (" + getFunctionalState() + ")");
+		return sb.toString();
+	}
+
+	@Override
+	public boolean hasBusy() {
+		return true;
+	}
+
+	@Override
+	public String toString() {
+		StringBuffer sb = new StringBuffer(super.toString());
+		sb.append("\n -functionalState: " + getFunctionalStateDescription());
+		sb.append("\n -errorCode: " + getErrorCodeDescription());
+		return sb.toString();
+	}
+}

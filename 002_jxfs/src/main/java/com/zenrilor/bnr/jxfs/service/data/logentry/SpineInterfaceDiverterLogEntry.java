@@ -1,0 +1,72 @@
+package com.zenrilor.bnr.jxfs.service.data.logentry;
+
+import com.zenrilor.bnr.jxfs.device.state.ISpineInterfaceDiverterState;
+
+public class SpineInterfaceDiverterLogEntry extends HardwareLogEntry
+{
+
+  private static final long serialVersionUID = 4074798062598400361L;
+
+  // attributes (not included in parent log-entry)
+  private boolean busy;
+
+  // -----------------------------------------------------------------------------------------------------------
+
+  public SpineInterfaceDiverterLogEntry(ILogEntryType.LogSuperClassTypeEnum superClass, int type, int object, int action,
+      int seconds, int functionalState, int errorState, int stepCount, boolean busy)
+  {
+    super(superClass, type, object, action, seconds, functionalState, errorState, stepCount);
+    this.busy = busy;
+  }
+
+  // -----------------------------------------------------------------------------------------------------------
+
+  @Override
+  public boolean getBusy()
+  {
+    return busy;
+  }
+
+  // -----------------------------------------------------------------------------------------------------------
+
+  @Override
+  public String getErrorCodeDescription()
+  {
+    StringBuffer sb = new StringBuffer();
+    ISpineInterfaceDiverterState.SpineInterfaceDiverterErrorCodeEnum[] values = ISpineInterfaceDiverterState.SpineInterfaceDiverterErrorCodeEnum.values();
+
+    if (getErrorState() >= 0 && getErrorState() < values.length)
+    {
+      sb.append(values[getErrorState()].getDescription());
+    }
+    sb.append(" (" + getErrorState() + ")");
+
+    return sb.toString();
+  }
+
+  // -----------------------------------------------------------------------------------------------------------
+
+  @Override
+  public String getFunctionalStateDescription()
+  {
+    StringBuffer sb = new StringBuffer();
+    ISpineInterfaceDiverterState.SpineInterfaceDiverterFunctionalStateEnum[] values = ISpineInterfaceDiverterState.SpineInterfaceDiverterFunctionalStateEnum.values();
+
+    if (getFunctionalState() >= 0 && getFunctionalState() < values.length)
+    {
+      sb.append(values[getFunctionalState()].getDescription());
+    }
+    sb.append(" (" + getFunctionalState() + ")");
+
+    return sb.toString();
+  }
+
+  // -----------------------------------------------------------------------------------------------------------
+
+  @Override
+  public boolean hasBusy()
+  {
+    return true;
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.zenrilor.bnr.jxfs.service.jobs.directio.module;
+
+import com.jxfs.events.JxfsException;
+import com.zenrilor.bnr.jxfs.service.BnrHardware;
+import com.zenrilor.bnr.jxfs.service.IJobListener;
+import com.zenrilor.bnr.jxfs.service.jobs.BNRJob;
+
+public class DirectIOModuleRevertToBootJob extends BNRJob {
+	private static final long serialVersionUID = -876385048189939004L;
+
+	public DirectIOModuleRevertToBootJob(String origin,
+			BnrHardware deviceHardware, IJobListener listener, int controlId,
+			Object[] parameters) {
+		super(origin, deviceHardware, listener,
+				30065, controlId, parameters);
+	}
+	
+	@Override
+	public void execute() throws JxfsException {
+		super.execute();
+		getDeviceHardware().directIOModuleRevertToBoot(this);
+	}
+}
