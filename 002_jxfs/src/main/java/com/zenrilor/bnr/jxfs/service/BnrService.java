@@ -4397,10 +4397,10 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		if (this.isTraceActive(80)) {
 			trace(80, method + " returns: "
-					+ context.deviceName);
+					+ context.physicalDeviceName);
 		}
 
-		return context.deviceName;
+		return context.physicalDeviceName;
 
 	}
 
@@ -5284,7 +5284,7 @@ public class BnrService extends AJxfsCashRecyclerService implements
 						case 6127:
 						case 30004:
 						case 30009:
-						case 30015:
+						case 6125:
 						case 30042:
 						case 30043:
 						case 30057:

@@ -138,7 +138,7 @@ public class MEIBnrControl {
 				return control.directIO(30058, null);
 			}
 		});
-		if (event.getResult() != 0) {
+		if (event != null && event.getResult() != 0) {
 			throw new JxfsException(event.getResult());
 		}
 	}
