@@ -1,0 +1,8 @@
+// Stands in for the J/XFS framework (com.jxfs), written from the project's callers.
+package com.jxfs.control.cdr;
+
+/**
+ * Cash recycler constants. The project reads none of them: it uses number literals.
+ */
+public interface IJxfsCDRConst {
+}
