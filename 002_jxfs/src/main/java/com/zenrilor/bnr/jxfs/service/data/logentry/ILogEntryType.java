@@ -397,6 +397,14 @@ public interface ILogEntryType {
         IDLE_TASK
     }
 
+    /** @brief Thread types: the sub-type of a THREAD object (1 task, 2 HISR).*/
+    public enum ThreadType
+    {
+        TT_UNKNOWN,
+        TT_TASK,
+        TT_HISR
+    }
+
     /** @brief HISR Id types.*/
     public enum HisrId
     {
