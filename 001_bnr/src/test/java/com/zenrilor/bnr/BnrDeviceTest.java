@@ -1,0 +1,107 @@
+package com.zenrilor.bnr;
+
+import static com.zenrilor.bnr.BnrTestSupport.awaitOk;
+import static com.zenrilor.bnr.BnrTestSupport.awaitStatus;
+import static com.zenrilor.bnr.BnrTestSupport.count;
+import static com.zenrilor.bnr.BnrTestSupport.statusEventCount;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zenrilor.bnr.cashunit.ICashUnit;
+import com.zenrilor.bnr.configuration.Capabilities;
+import com.zenrilor.bnr.consts.OperationId;
+import com.zenrilor.bnr.consts.StatusChanged;
+import com.zenrilor.bnr.enums.DispenserStatus;
+import com.zenrilor.bnr.enums.SystemOperationalStatus;
+import com.zenrilor.bnr.enums.TransactionType;
+import com.zenrilor.bnr.module.IModuleStatusOverview;
+import com.zenrilor.bnr.module.recycler.StatusOverview;
+import com.zenrilor.bnr.state.IStatus;
+import com.zenrilor.bnr.state.IStatusEventId;
+import com.zenrilor.bnr.state.ISystemStatusOverview;
+import com.zenrilor.bnr.state.ITransactionStatus;
+import com.zenrilor.bnr.state.StatusEventId;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Status, status events and device control jobs.
+ */
+public class BnrDeviceTest {
+
+	private static Bnr bnr;
+
+	/**
+	 * Opens the device.
+	 */
+	@BeforeClass
+	public static void open() throws Exception {
+		bnr = BnrTestSupport.open();
+	}
+
+	/**
+	 * Closes the device.
+	 */
+	@AfterClass
+	public static void close() throws Exception {
+		bnr.close();
+	}
+
+	/**
+	 * The device reports itself online with its modules; a count change arrives as a status event carrying the
+	 * cash unit, and the enabled status events are those last enabled.
+	 */
+	@Test
+	public void reportsStatusAndStatusEvents() throws Exception {
+		IStatus status = bnr.getStatus();
+		assertTrue(status.isOnline());
+		assertEquals(DispenserStatus.OK, status.getDispenserStatus());
+		assertEquals(2, status.getPositionStatusList().size());
+
+		ISystemStatusOverview system = bnr.getSystemStatus();
+		assertEquals(SystemOperationalStatus.OPERATIONAL, system.getSystemStatus().getOperationalStatus());
+		List<IModuleStatusOverview> modules = system.getModuleStatusOverviews();
+		assertEquals(5, modules.size());
+		assertEquals(918275, modules.get(2).getId());
+		assertTrue(modules.get(2) instanceof StatusOverview);
+
+		ITransactionStatus transaction = bnr.getTransactionStatus();
+		assertEquals(TransactionType.NONE, transaction.getCurrentTransaction());
+		assertFalse(transaction.getCashAtBezel());
+
+		List<IStatusEventId> enabled = Arrays.<IStatusEventId> asList(new StatusEventId(StatusChanged.CASH_UNIT_CHANGED),
+				new StatusEventId(StatusChanged.MAINTENANCE_STATUS_CHANGED));
+		bnr.enableStatusEvents(enabled);
+		List<IStatusEventId> read = bnr.getEnabledStatusEvents();
+		assertEquals(2, read.size());
+		assertEquals(StatusChanged.MAINTENANCE_STATUS_CHANGED, read.get(1).getId());
+
+		int before = statusEventCount();
+		bnr.setLoaderCuContent("RE4", 7);
+		awaitStatus(StatusChanged.CASH_UNIT_CHANGED, before, data -> count((ICashUnit) data, "RE4") == 7);
+	}
+
+	/**
+	 * Reset, park and self test complete with their operation ids; reboot restores the capabilities.
+	 */
+	@Test
+	public void controlsTheDevice() throws Exception {
+		awaitOk(bnr.reset(), OperationId.RESET);
+		awaitOk(bnr.park(), OperationId.BNR_PARK);
+		awaitOk(bnr.selfTest(), OperationId.BNR_SELF_TEST);
+		bnr.cancel();
+
+		Capabilities capabilities = (Capabilities) bnr.getCapabilities();
+		capabilities.setAutoPresent(true);
+		bnr.setCapabilities(capabilities);
+		assertTrue(bnr.getCapabilities().getAutoPresent());
+		bnr.reboot();
+		assertFalse(bnr.getCapabilities().getAutoPresent());
+	}
+}
