@@ -22,33 +22,14 @@ import com.zenrilor.bnr.state.ITransactionStatus;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Cash in, dispense and cash unit jobs. The device's recyclers are RE3 (5 EUR), RE4 (10 EUR) and RE5 (20 EUR),
  * amounts are in cents.
  */
-public class BnrCashTest {
+public class BnrCashTest extends BnrTestSupport {
 
-	private static Bnr bnr;
-
-	/**
-	 * Opens the device.
-	 */
-	@BeforeClass
-	public static void open() throws Exception {
-		bnr = BnrTestSupport.open();
-	}
-
-	/**
-	 * Closes the device.
-	 */
-	@AfterClass
-	public static void close() throws Exception {
-		bnr.close();
-	}
 
 	/**
 	 * Notes go into the recycler of their value, else into the cashbox; cash-in end keeps them, rollback gives

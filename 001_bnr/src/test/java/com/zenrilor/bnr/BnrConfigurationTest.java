@@ -37,32 +37,20 @@ import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Denomination and configuration jobs.
  */
-public class BnrConfigurationTest {
-
-	private static Bnr bnr;
+public class BnrConfigurationTest extends BnrTestSupport {
 
 	/**
-	 * Opens the device.
-	 */
-	@BeforeClass
-	public static void open() throws Exception {
-		bnr = BnrTestSupport.open();
-	}
-
-	/**
-	 * Restores the configuration (a reboot restores capabilities and denominations) and closes the device.
+	 * Restores the configuration (a reboot restores capabilities and denominations).
 	 */
 	@AfterClass
-	public static void close() throws Exception {
+	public static void restore() throws Exception {
 		bnr.reboot();
 		bnr.setDateTime(Calendar.getInstance());
-		bnr.close();
 	}
 
 	/**

@@ -26,32 +26,13 @@ import com.zenrilor.bnr.state.StatusEventId;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Status, status events and device control jobs.
  */
-public class BnrDeviceTest {
+public class BnrDeviceTest extends BnrTestSupport {
 
-	private static Bnr bnr;
-
-	/**
-	 * Opens the device.
-	 */
-	@BeforeClass
-	public static void open() throws Exception {
-		bnr = BnrTestSupport.open();
-	}
-
-	/**
-	 * Closes the device.
-	 */
-	@AfterClass
-	public static void close() throws Exception {
-		bnr.close();
-	}
 
 	/**
 	 * The device reports itself online with its modules; a count change arrives as a status event carrying the

@@ -21,32 +21,13 @@ import com.zenrilor.bnr.module.recycler.UseHistory;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Per module job, on the recycler RE5 (20 EUR notes).
  */
-public class BnrModuleTest {
+public class BnrModuleTest extends BnrTestSupport {
 
-	private static Bnr bnr;
-
-	/**
-	 * Opens the device.
-	 */
-	@BeforeClass
-	public static void open() throws Exception {
-		bnr = BnrTestSupport.open();
-	}
-
-	/**
-	 * Closes the device.
-	 */
-	@AfterClass
-	public static void close() throws Exception {
-		bnr.close();
-	}
 
 	/**
 	 * A recycler module reports its status, identification, cash type (that of its cash unit) and histories,

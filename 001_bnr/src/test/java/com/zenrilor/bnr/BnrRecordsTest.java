@@ -21,32 +21,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * History, report and maintenance jobs.
  */
-public class BnrRecordsTest {
+public class BnrRecordsTest extends BnrTestSupport {
 
-	private static Bnr bnr;
-
-	/**
-	 * Opens the device.
-	 */
-	@BeforeClass
-	public static void open() throws Exception {
-		bnr = BnrTestSupport.open();
-	}
-
-	/**
-	 * Closes the device.
-	 */
-	@AfterClass
-	public static void close() throws Exception {
-		bnr.close();
-	}
 
 	/**
 	 * The acceptance and dispense histories count the notes a cash-in and a dispense moved; restart and failure

@@ -22,13 +22,19 @@ import java.util.function.Predicate;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 
 /**
  * Shared helpers of the API tests: opening the simulated BNR (the device stand-in of stubs/bnrctl), waiting for the
  * completions and status events it reports, and setting the cash unit counts a test starts from.
- * The stand-in's state lives as long as the test JVM, so every test sets the state it depends on.
+ * The stand-in's state lives as long as the test JVM, so every test sets the state it depends on. A test class that
+ * extends it has the device opened before its tests and closed after them.
  */
-final class BnrTestSupport {
+abstract class BnrTestSupport {
+
+	/** The device of the test class, open while its tests run. */
+	protected static Bnr bnr;
 
 	/** Serial number of the simulated device. */
 	static final String SERIAL = "BNRSIM000001";
@@ -47,7 +53,20 @@ final class BnrTestSupport {
 		Bnr.statusEvents.addObserver((o, arg) -> statusEvents.add((StatusEventData) arg));
 	}
 
-	private BnrTestSupport() {
+	/**
+	 * Opens the device for the test class.
+	 */
+	@BeforeClass
+	public static void openDevice() throws Exception {
+		bnr = open();
+	}
+
+	/**
+	 * Closes the device after the test class.
+	 */
+	@AfterClass
+	public static void closeDevice() throws Exception {
+		bnr.close();
 	}
 
 	/**
