@@ -729,6 +729,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			}
 			if (success) // hardware close successful
 			{
+				// remove from BNR status listeners: the last open control closes the device
+				Bnr.statusEvents.deleteObserver(this);
 				boolean open = false;
 				if (isTraceActive(internal)) {
 					trace(internal, "Close was successful. Calling setOpenStatus(" + open + ")");
@@ -760,8 +762,6 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				trace(internal, "sending Operation Complete Event informing the " + "application about a successful close operation.");
 			}
 			sendOperationCompleteEvent(event, job.getControlId());
-			// remove from BNR status listeners
-			Bnr.statusEvents.deleteObserver(this);
 			if (isTraceActive(internal)) {
 				trace(internal, "leaving operation " + method + ".");
 			}
