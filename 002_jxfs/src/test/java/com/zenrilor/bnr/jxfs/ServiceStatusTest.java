@@ -1,0 +1,92 @@
+package com.zenrilor.bnr.jxfs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.jxfs.control.cdr.JxfsCashUnit;
+import com.jxfs.control.cdr.JxfsLogicalCashUnit;
+import com.jxfs.events.JxfsOperationCompleteEvent;
+import com.jxfs.events.JxfsStatusEvent;
+import com.zenrilor.bnr.jxfs.service.BnrService;
+import com.zenrilor.bnr.jxfs.service.data.MEICashUnitStatus;
+import com.zenrilor.bnr.jxfs.service.data.MEITransactionStatus;
+import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
+
+import org.junit.Test;
+
+/**
+ * Status jobs of the service: the status calls of {@link MEIBnrControl}, the status events the device's changes
+ * become (the USB detach/attach and the polling: {@link ServicePollingTest}).
+ */
+public class ServiceStatusTest {
+
+	/** Status code of a cash unit change (XFS_S_CDR_CASHUNIT_CHANGED). */
+	private static final int CASH_UNIT_CHANGED = 6153;
+
+	/**
+	 * The status calls answer with what the device reports: online (6180), no transaction running and no cash at
+	 * the bezel, and a system status.
+	 */
+	@Test
+	public void reportsDeviceSystemAndTransactionStatus() throws Exception {
+		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		assertEquals(6180, bnr.getStatus().getDeviceStatusValue());
+		MEITransactionStatus transaction = bnr.getTransactionStatus();
+		assertEquals(MEITransactionStatus.TransactionType.NONE, transaction.getTransactionType());
+		assertFalse(transaction.getCashAtBezel());
+		assertNotNull(bnr.getSystemStatus());
+	}
+
+	/**
+	 * A note cashed in and rolled back changes the 10 EUR recycler's count twice; each change reaches a registered
+	 * control as a cash unit status event carrying the cash unit with that count, also after that control opened
+	 * and closed the device for itself while the shared control kept it open.
+	 */
+	@Test
+	public void sendsCashUnitChangesAsStatusEvents() throws Exception {
+		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		BnrService service = JxfsTestSupport.service();
+		int before = count(bnr.queryCashUnit(), "RE4");
+		try (EventRecorder recorder = new EventRecorder()) {
+			int open = service.open(recorder.controlId);
+			assertNotNull(recorder.await(JxfsOperationCompleteEvent.class,
+					e -> e.getIdentificationID() == open && e.getResult() == 0));
+			int close = service.close(recorder.controlId);
+			assertNotNull(recorder.await(JxfsOperationCompleteEvent.class,
+					e -> e.getIdentificationID() == close && e.getResult() == 0));
+
+			bnr.cashInStart();
+			try {
+				bnr.cashIn(1000, "EUR");
+				assertNotNull(recorder.await(JxfsStatusEvent.class, e -> cashUnitCount(e) == before + 1));
+			} finally {
+				bnr.cashInRollBack();
+			}
+			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> cashUnitCount(e) == before));
+		}
+		assertEquals(before, count(bnr.queryCashUnit(), "RE4"));
+	}
+
+	/**
+	 * @return the count of the named recycler in the cash unit of a cash unit status event, -1 for another event
+	 */
+	private static int cashUnitCount(JxfsStatusEvent event) {
+		if (event.getStatus() != CASH_UNIT_CHANGED || !(event.getDetails() instanceof MEICashUnitStatus)) {
+			return -1;
+		}
+		return count(((MEICashUnitStatus) event.getDetails()).getCashUnit(), "RE4");
+	}
+
+	/**
+	 * @return the count of the logical cash unit in the physical cash unit of that name
+	 */
+	private static int count(JxfsCashUnit cashUnit, String name) {
+		for (Object unit : cashUnit.getLogicalUnits()) {
+			if (name.equals(((JxfsLogicalCashUnit) unit).getPhysicalName())) {
+				return ((JxfsLogicalCashUnit) unit).getCount();
+			}
+		}
+		throw new AssertionError("no cash unit " + name + " in " + cashUnit);
+	}
+}
