@@ -17,10 +17,24 @@ final class JxfsTestSupport {
 	static final String DEVICE = "BNR";
 
 	private static BnrService service;
-	private static JxfsATM control;
+	private static Control control;
 	private static MEIBnrControl bnr;
 
 	private JxfsTestSupport() {
+	}
+
+	/**
+	 * The application-side control, bound to the service; the tests also read the id it was given.
+	 */
+	private static final class Control extends JxfsATM {
+
+		Control() throws JxfsException {
+			super(DEVICE, service());
+		}
+
+		int id() {
+			return controlId;
+		}
 	}
 
 	/**
@@ -41,11 +55,21 @@ final class JxfsTestSupport {
 	 */
 	static synchronized MEIBnrControl bnr() throws JxfsException {
 		if (bnr == null) {
-			control = new JxfsATM(DEVICE, service());
+			control = new Control();
 			bnr = new MEIBnrControl(control);
 			bnr.open();
 		}
 		return bnr;
+	}
+
+	/**
+	 * @return the id the service gave the control behind {@link #bnr()}, for the service operations the control does
+	 *         not forward
+	 * @throws JxfsException as {@link #bnr()}
+	 */
+	static synchronized int controlId() throws JxfsException {
+		bnr();
+		return control.id();
 	}
 
 	/**

@@ -1,0 +1,98 @@
+package com.zenrilor.bnr.jxfs;
+
+import static com.zenrilor.bnr.jxfs.ServiceJobSupport.RE5;
+import static com.zenrilor.bnr.jxfs.ServiceJobSupport.directIO;
+import static com.zenrilor.bnr.jxfs.ServiceJobSupport.serialized;
+import static com.zenrilor.bnr.jxfs.ServiceJobSupport.value;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.jxfs.events.JxfsException;
+import com.jxfs.events.JxfsOperationCompleteEvent;
+import com.zenrilor.bnr.jxfs.service.data.MEICashType;
+import com.zenrilor.bnr.jxfs.service.data.MEIJxfsCashType;
+import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
+import com.zenrilor.bnr.jxfs.util.MEIModuleControl;
+import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOGetDetailedResultParameters;
+import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOGetLogParameters;
+import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOModuleIdParameter;
+import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOModuleSetIdentificationParameters;
+import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOSetErrorCodeParameter;
+import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOUpdateFirmwareParameters;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * Module and device control jobs of the service, on the recycler RE5 (module 918277, 20 EUR notes), and the
+ * maker-reserved commands.
+ */
+public class ServiceModuleTest {
+
+	/**
+	 * The device's modules; a recycler's state and identification (the user data set reads back), its cash type
+	 * (that of its cash unit), park, revert to boot and firmware update (DirectIO 30004); self test, park and
+	 * reboot of the device.
+	 */
+	@Test
+	public void drivesModules() throws Exception {
+		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		MEIModuleControl modules = bnr.getModuleControl();
+		assertEquals(Arrays.asList(917504, 918016, 918275, 918276, RE5), bnr.getModules());
+		assertEquals(RE5, modules.getState(RE5).getId());
+
+		modules.setIdentification(RE5, "till 7");
+		String identification = serialized(modules.getIdentification(RE5));
+		assertTrue(identification.contains("Recycler 5"));
+		assertTrue(identification.contains("till 7"));
+		modules.setIdentification(RE5, "");
+
+		MEIJxfsCashType twenty = modules.getCashType(RE5);
+		assertEquals(2000, twenty.getValue());
+		modules.setCashType(RE5, new MEIJxfsCashType("EUR", 5000, 0));
+		assertEquals(5000, modules.getCashType(RE5).getValue());
+		assertEquals(5000, value(bnr.queryCashUnit(), "RE5"));
+		modules.setCashType(RE5, twenty);
+		assertEquals(2000, value(bnr.queryCashUnit(), "RE5"));
+
+		modules.park(RE5);
+		modules.revertToBoot(RE5);
+		JxfsOperationCompleteEvent firmware = directIO(30004, new DirectIOUpdateFirmwareParameters(RE5, new byte[] { 1, 2, 3 }));
+		assertEquals(30004, firmware.getOperationID());
+		assertEquals(0, firmware.getResult());
+		bnr.selfTest();
+		bnr.park();
+		bnr.reboot();
+	}
+
+	/**
+	 * The maker-reserved commands need the maker's access key, which nobody has: the device refuses each one and
+	 * the service reports 1010 (access denied): the log, the detailed recognition result, a module's measures, its
+	 * regulation values and stored errors, setting a stored error, an EMP or a unit id.
+	 */
+	@Test
+	public void refusesMakerReservedCommands() throws Exception {
+		assertEquals(1010, directIO(30011, new DirectIOGetLogParameters(0)).getResult());
+		assertEquals(1010, directIO(30040, new DirectIOGetDetailedResultParameters(new MEICashType("EUR", 500, 0), 'A', 1, 1, 0))
+				.getResult());
+		assertEquals(1010, directIO(30059, new DirectIOModuleIdParameter(RE5)).getResult());
+		assertEquals(1010, directIO(30041, new DirectIOModuleIdParameter(RE5)).getResult());
+		assertEquals(1010, directIO(30071, new DirectIOSetErrorCodeParameter(RE5, 3)).getResult());
+		assertEquals(1010, directIO(30017, new DirectIOModuleSetIdentificationParameters(RE5, "UNIT-1", "")).getResult());
+		MEIModuleControl modules = JxfsTestSupport.bnr().getModuleControl();
+		try {
+			modules.getStoredErrors(RE5);
+			fail("stored errors read without the maker's key");
+		} catch (JxfsException e) {
+			assertEquals(1010, e.getErrorCode());
+		}
+		try {
+			modules.setEmp(RE5, 1, 2, 3, 4);
+			fail("EMP set without the maker's key");
+		} catch (JxfsException e) {
+			assertEquals(1010, e.getErrorCode());
+		}
+	}
+}

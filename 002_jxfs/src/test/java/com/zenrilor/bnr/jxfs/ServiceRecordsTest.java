@@ -1,0 +1,147 @@
+package com.zenrilor.bnr.jxfs;
+
+import static com.zenrilor.bnr.jxfs.ServiceJobSupport.RE5;
+import static com.zenrilor.bnr.jxfs.ServiceJobSupport.directIO;
+import static com.zenrilor.bnr.jxfs.ServiceJobSupport.setCounts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.zenrilor.bnr.jxfs.service.data.MEIMaintenanceInfo;
+import com.zenrilor.bnr.jxfs.service.data.MEIPreventativeMaintenance;
+import com.zenrilor.bnr.jxfs.service.data.audit.AutomatInformation;
+import com.zenrilor.bnr.jxfs.service.data.audit.UserInformation;
+import com.zenrilor.bnr.jxfs.service.data.history.MEIBillAcceptanceHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.MEIBillDispenseHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.MEICashTypeAcceptanceHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.exchange.MEICashBoxExchangeHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.exchange.MEIRecyclerExchangeHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.failure.MEICashboxFailureHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.use.MEIMainModuleUseHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.use.MEIRecyclerUseHistory;
+import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
+import com.zenrilor.bnr.jxfs.util.MEIModuleControl;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * History, report and maintenance jobs of the service, through MEIBnrControl and MEIModuleControl on the shared
+ * control and DirectIO where they offer none.
+ */
+public class ServiceRecordsTest {
+
+	/** Module ids of the main module and the cashbox. */
+	private static final int MAIN = 917504, CASHBOX = 918016;
+
+	/**
+	 * The acceptance and dispense histories count the note a cash in and a dispense through the service moved, and
+	 * the use history the cycles; the device has recorded no failure or restart. The per module histories come in
+	 * the form of the module's kind.
+	 */
+	@Test
+	public void countsHistories() throws Exception {
+		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		MEIBillAcceptanceHistory acceptedBefore = bnr.getBillAcceptanceHistory();
+		MEIBillDispenseHistory dispensedBefore = bnr.getBillDispenseHistory();
+		long cyclesBefore = bnr.getUseHistory().getSystemCycleCount();
+		setCounts(0, 0, 0, 0);
+		bnr.cashInStart();
+		bnr.cashIn(2000, "EUR");
+		bnr.cashInEnd();
+		bnr.dispense(0, 2000, "EUR", -2, null);
+		bnr.present();
+
+		MEIBillAcceptanceHistory accepted = bnr.getBillAcceptanceHistory();
+		assertEquals(acceptedBefore.getInletAcceptanceHistory().getValidCount() + 1,
+				accepted.getInletAcceptanceHistory().getValidCount());
+		assertEquals(twenties(acceptedBefore) + 1, twenties(accepted));
+		MEIBillDispenseHistory dispensed = bnr.getBillDispenseHistory();
+		assertEquals(dispensedBefore.getBillRequestedCount() + 1, dispensed.getBillRequestedCount());
+		assertEquals(dispensedBefore.getDispenseAmountCount() + 1, dispensed.getDispenseAmountCount());
+		assertTrue(bnr.getUseHistory().getSystemCycleCount() > cyclesBefore);
+		assertEquals(0, bnr.getFailureHistory().getBillJamCount());
+		assertEquals(0, bnr.getRestartHistory().getPowerUpCount());
+
+		MEIModuleControl modules = bnr.getModuleControl();
+		assertTrue(modules.getUseHistory(MAIN) instanceof MEIMainModuleUseHistory);
+		assertTrue(modules.getUseHistory(RE5) instanceof MEIRecyclerUseHistory);
+		assertTrue(modules.getFailureHistory(CASHBOX) instanceof MEICashboxFailureHistory);
+		assertEquals(0, modules.getFailureHistory(RE5).getBillJamCount());
+		assertEquals(0, modules.getRestartHistory(RE5).getPowerUpCount());
+		assertTrue(modules.getBillCassetteExchangeHistory(CASHBOX) instanceof MEICashBoxExchangeHistory);
+		assertTrue(modules.getBillCassetteExchangeHistory(RE5) instanceof MEIRecyclerExchangeHistory);
+	}
+
+	/**
+	 * The device has recorded no history, simple failure, bill transport error or bill transport event report: the
+	 * first of each (DirectIO 30068, 30036, 30034, 30047) ends in 1013 (no such item). The history report is saved
+	 * under the name given, and the audit report is written to the file named, with the user and automat
+	 * information given.
+	 */
+	@Test
+	public void writesReports() throws Exception {
+		for (int first : new int[] { 30068, 30036, 30034, 30047 }) {
+			assertEquals("DirectIO " + first, 1013, directIO(first, null).getResult());
+		}
+
+		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		File folder = Files.createTempDirectory("reports").toFile();
+		folder.deleteOnExit();
+		File history = new File(folder, "history.txt");
+		history.deleteOnExit();
+		bnr.saveHistoryReport(history.getPath());
+		assertTrue(read(history).contains("history report"));
+
+		File audit = bnr.generateAuditReport(new File(folder, "audit.mei").getPath(),
+				new UserInformation("", "operator", "Zenrilor", "", ""), new AutomatInformation("hall 2", "7", "", "", ""),
+				false, false);
+		audit.deleteOnExit();
+		assertEquals(new File(folder, "audit.mei"), audit);
+		String text = read(audit);
+		assertTrue(text.contains("company: Zenrilor"));
+		assertTrue(text.contains("location: hall 2"));
+	}
+
+	/**
+	 * A completed preventative maintenance of level 2 is dated by the device clock at the device's cycle count. A
+	 * module's maintenance interval is the one last set (DirectIO 30064), and maintenance done (30063) starts its
+	 * cycle count again.
+	 */
+	@Test
+	public void recordsMaintenance() throws Exception {
+		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		bnr.preventativeMaintenanceCompleted(MEIPreventativeMaintenance.Level.PML_LEVEL_2);
+		MEIPreventativeMaintenance maintenance = bnr.getPreventativeMaintenance();
+		assertTrue(Math.abs(maintenance.getCurrentDateTime().getTime() - maintenance.getLastL2Date().getTime()) <= 2000);
+		assertEquals(maintenance.getSystemCycleCount(), maintenance.getLastL2SystemCycleCount());
+
+		MEIModuleControl modules = bnr.getModuleControl();
+		long interval = modules.getMaintenanceInfo(RE5).getInterval();
+		modules.setMaintenanceInterval(RE5, 5000);
+		assertEquals(5000, modules.getMaintenanceInfo(RE5).getInterval());
+		modules.maintenanceDone(RE5);
+		MEIMaintenanceInfo done = modules.getMaintenanceInfo(RE5);
+		assertEquals(0, done.getCycles());
+		assertEquals(MEIMaintenanceInfo.MaintenanceStatus.MS_OK, done.getStatus());
+		modules.setMaintenanceInterval(RE5, interval);
+		assertEquals(interval, modules.getMaintenanceInfo(RE5).getInterval());
+	}
+
+	private static long twenties(MEIBillAcceptanceHistory history) {
+		for (MEICashTypeAcceptanceHistory item : history.getInletAcceptanceHistory().getCashTypeHistoryItems()) {
+			if (item.getCashType().getValue() == 2000) {
+				return item.getValidCount();
+			}
+		}
+		fail("no acceptance history of the 20 EUR note");
+		return -1;
+	}
+
+	private static String read(File file) throws Exception {
+		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.US_ASCII);
+	}
+}
