@@ -12,23 +12,23 @@ import java.util.List;
  * The detailed status of the main module.
  */
 public interface IStatus extends IModuleStatus {
-	/**
-	 * @return the current section of the bill transport
-	 */
-	BillTransportSection getBillTransportSection();
+    /**
+     * @return the current section of the bill transport
+     */
+    BillTransportSection getBillTransportSection();
 
-	/**
-	 * @return the current status of the bill transport
-	 */
-	SystemBillTransportStatus getBillTransportStatus();
+    /**
+     * @return the current status of the bill transport
+     */
+    SystemBillTransportStatus getBillTransportStatus();
 
-	/**
-	 * @return the statuses of the main module's elements
-	 */
-	List<IElementStatus> getElementStatuses();
+    /**
+     * @return the statuses of the main module's elements
+     */
+    List<IElementStatus> getElementStatuses();
 
-	/**
-	 * @return the current error code of the main module
-	 */
-	MainModuleErrorCode getErrorCode();
+    /**
+     * @return the current error code of the main module
+     */
+    MainModuleErrorCode getErrorCode();
 }

@@ -9,18 +9,18 @@ import com.zenrilor.bnr.module.IModuleStatusOverview;
  * The status overview of the main module.
  */
 public interface IStatusOverview extends IModuleStatusOverview {
-	/**
-	 * @return the current section of the bill transport
-	 */
-	BillTransportSection getBillTransportSection();
+    /**
+     * @return the current section of the bill transport
+     */
+    BillTransportSection getBillTransportSection();
 
-	/**
-	 * @return the current status of the bill transport
-	 */
-	SystemBillTransportStatus getBillTransportStatus();
+    /**
+     * @return the current status of the bill transport
+     */
+    SystemBillTransportStatus getBillTransportStatus();
 
-	/**
-	 * @return the current error code of the main module
-	 */
-	MainModuleErrorCode getErrorCode();
+    /**
+     * @return the current error code of the main module
+     */
+    MainModuleErrorCode getErrorCode();
 }

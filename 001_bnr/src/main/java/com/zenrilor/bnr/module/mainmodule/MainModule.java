@@ -7,12 +7,12 @@ import com.zenrilor.bnr.module.Module;
  */
 public class MainModule extends Module implements IMainModule {
 
-	/**
-	 * Instantiates a new MainModule.
-	 *
-	 * @param moduleId the module id
-	 */
-	public MainModule(int moduleId) {
-		super(moduleId);
-	}
+    /**
+     * Instantiates a new MainModule.
+     *
+     * @param moduleId the module id
+     */
+    public MainModule(int moduleId) {
+        super(moduleId);
+    }
 }

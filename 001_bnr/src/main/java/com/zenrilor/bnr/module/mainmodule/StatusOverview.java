@@ -11,39 +11,39 @@ import com.zenrilor.bnr.module.ModuleStatusOverview;
  */
 public class StatusOverview extends ModuleStatusOverview implements IStatusOverview {
 
-	private MainModuleErrorCode errorCode;
-	private SystemBillTransportStatus billTransportStatus;
-	private BillTransportSection billTransportSection;
+    private MainModuleErrorCode errorCode;
+    private SystemBillTransportStatus billTransportStatus;
+    private BillTransportSection billTransportSection;
 
-	/**
-	 * Instantiates a new StatusOverview.
-	 *
-	 * @param id                   the id
-	 * @param operationalStatus    the operational status
-	 * @param errorCode            the error code
-	 * @param billTransportStatus  the bill transport status
-	 * @param billTransportSection the bill transport section
-	 */
-	public StatusOverview(int id, ModuleOperationalStatus operationalStatus, MainModuleErrorCode errorCode,
-			SystemBillTransportStatus billTransportStatus, BillTransportSection billTransportSection) {
-		super(id, operationalStatus);
-		this.errorCode = errorCode;
-		this.billTransportStatus = billTransportStatus;
-		this.billTransportSection = billTransportSection;
-	}
+    /**
+     * Instantiates a new StatusOverview.
+     *
+     * @param id                   the id
+     * @param operationalStatus    the operational status
+     * @param errorCode            the error code
+     * @param billTransportStatus  the bill transport status
+     * @param billTransportSection the bill transport section
+     */
+    public StatusOverview(int id, ModuleOperationalStatus operationalStatus, MainModuleErrorCode errorCode,
+            SystemBillTransportStatus billTransportStatus, BillTransportSection billTransportSection) {
+        super(id, operationalStatus);
+        this.errorCode = errorCode;
+        this.billTransportStatus = billTransportStatus;
+        this.billTransportSection = billTransportSection;
+    }
 
-	@Override
-	public BillTransportSection getBillTransportSection() {
-		return billTransportSection;
-	}
+    @Override
+    public BillTransportSection getBillTransportSection() {
+        return billTransportSection;
+    }
 
-	@Override
-	public SystemBillTransportStatus getBillTransportStatus() {
-		return billTransportStatus;
-	}
+    @Override
+    public SystemBillTransportStatus getBillTransportStatus() {
+        return billTransportStatus;
+    }
 
-	@Override
-	public MainModuleErrorCode getErrorCode() {
-		return errorCode;
-	}
+    @Override
+    public MainModuleErrorCode getErrorCode() {
+        return errorCode;
+    }
 }

@@ -7,14 +7,14 @@ import com.zenrilor.bnr.module.BillCassetteExchangeHistory;
  */
 public class ExchangeHistory extends BillCassetteExchangeHistory implements IExchangeHistory {
 
-	/**
-	 * Instantiates a new ExchangeHistory.
-	 *
-	 * @param moduleRemovalCount the module removal count
-	 * @param moduleChangedCount the module changed count
-	 * @param levelChangeCount   the level change count
-	 */
-	public ExchangeHistory(short moduleRemovalCount, short moduleChangedCount, short levelChangeCount) {
-		super(moduleRemovalCount, moduleChangedCount, levelChangeCount);
-	}
+    /**
+     * Instantiates a new ExchangeHistory.
+     *
+     * @param moduleRemovalCount the module removal count
+     * @param moduleChangedCount the module changed count
+     * @param levelChangeCount   the level change count
+     */
+    public ExchangeHistory(short moduleRemovalCount, short moduleChangedCount, short levelChangeCount) {
+        super(moduleRemovalCount, moduleChangedCount, levelChangeCount);
+    }
 }

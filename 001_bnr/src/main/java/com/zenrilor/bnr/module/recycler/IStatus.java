@@ -15,24 +15,24 @@ import java.util.List;
  * The detailed status of a recycler module.
  */
 public interface IStatus extends IModuleStatus {
-	/** @return the bill storage status */
-	BillStorageStatus getBillStorageStatus();
+    /** @return the bill storage status */
+    BillStorageStatus getBillStorageStatus();
 
-	/** @return the current section of the bill transport */
-	BillTransportSection getBillTransportSection();
+    /** @return the current section of the bill transport */
+    BillTransportSection getBillTransportSection();
 
-	/** @return the current status of the bill transport */
-	SystemBillTransportStatus getBillTransportStatus();
+    /** @return the current status of the bill transport */
+    SystemBillTransportStatus getBillTransportStatus();
 
-	/** @return the cash type status */
-	CashTypeStatus getCashTypeStatus();
+    /** @return the cash type status */
+    CashTypeStatus getCashTypeStatus();
 
-	/** @return the statuses of the recycler's elements */
-	List<IElementStatus> getElementStatuses();
+    /** @return the statuses of the recycler's elements */
+    List<IElementStatus> getElementStatuses();
 
-	/** @return the current error code of the recycler */
-	ModuleErrorCode getErrorCode();
+    /** @return the current error code of the recycler */
+    ModuleErrorCode getErrorCode();
 
-	/** @return the functional status of the recycler */
-	RecyclerFunctionalStatus getFunctionalStatus();
+    /** @return the functional status of the recycler */
+    RecyclerFunctionalStatus getFunctionalStatus();
 }

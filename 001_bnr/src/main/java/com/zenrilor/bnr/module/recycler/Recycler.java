@@ -7,12 +7,12 @@ import com.zenrilor.bnr.module.Module;
  */
 public class Recycler extends Module implements IRecycler {
 
-	/**
-	 * Instantiates a new Recycler.
-	 *
-	 * @param moduleId the module id
-	 */
-	public Recycler(int moduleId) {
-		super(moduleId);
-	}
+    /**
+     * Instantiates a new Recycler.
+     *
+     * @param moduleId the module id
+     */
+    public Recycler(int moduleId) {
+        super(moduleId);
+    }
 }

@@ -7,35 +7,35 @@ import com.zenrilor.bnr.module.ModuleUseHistory;
  */
 public class UseHistory extends ModuleUseHistory implements IUseHistory {
 
-	private short repairCount;
-	private int cycleCount;
-	private String lastMainModuleId;
+    private short repairCount;
+    private int cycleCount;
+    private String lastMainModuleId;
 
-	/**
-	 * Instantiates a new UseHistory.
-	 *
-	 * @param repairCount      the repair count
-	 * @param cycleCount       the cycle count
-	 * @param lastMainModuleId the id of the last main module
-	 */
-	public UseHistory(short repairCount, int cycleCount, String lastMainModuleId) {
-		this.repairCount = repairCount;
-		this.cycleCount = cycleCount;
-		this.lastMainModuleId = lastMainModuleId;
-	}
+    /**
+     * Instantiates a new UseHistory.
+     *
+     * @param repairCount      the repair count
+     * @param cycleCount       the cycle count
+     * @param lastMainModuleId the id of the last main module
+     */
+    public UseHistory(short repairCount, int cycleCount, String lastMainModuleId) {
+        this.repairCount = repairCount;
+        this.cycleCount = cycleCount;
+        this.lastMainModuleId = lastMainModuleId;
+    }
 
-	@Override
-	public short getRepairCount() {
-		return repairCount;
-	}
+    @Override
+    public short getRepairCount() {
+        return repairCount;
+    }
 
-	@Override
-	public int getCycleCount() {
-		return cycleCount;
-	}
+    @Override
+    public int getCycleCount() {
+        return cycleCount;
+    }
 
-	@Override
-	public String getLastMainModuleId() {
-		return lastMainModuleId;
-	}
+    @Override
+    public String getLastMainModuleId() {
+        return lastMainModuleId;
+    }
 }
