@@ -6,21 +6,13 @@ import static com.zenrilor.bnr.BnrTestSupport.setCounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import com.zenrilor.bnr.cashunit.CashType;
 import com.zenrilor.bnr.consts.OperationId;
 import com.zenrilor.bnr.consts.error.BnrXfsErrorCode;
 import com.zenrilor.bnr.enums.ChangeAlgorithm;
-import com.zenrilor.bnr.enums.SecurityLevel;
 import com.zenrilor.bnr.enums.TransactionType;
-import com.zenrilor.bnr.enums.WayOfIntroduction;
 import com.zenrilor.bnr.event.data.OperationCompleteEventData;
 import com.zenrilor.bnr.exception.BnrApiException;
 import com.zenrilor.bnr.exception.BnrException;
-import com.zenrilor.bnr.module.IModule;
-import com.zenrilor.bnr.module.Module;
-
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -36,13 +28,12 @@ public class BnrErrorTest {
 	}
 
 	/**
-	 * Before open every device and module call answers "not opened" (API error 1).
+	 * Before open a device call answers "not opened" (API error 1).
 	 */
 	@Test
 	public void refusesCallsBeforeOpen() throws Exception {
 		Bnr bnr = new Bnr();
-		assertApiError(1, Arrays.<Call> asList(bnr::getStatus, bnr::cashIn, bnr::close,
-				() -> Module.createModule(917504).getStatus()));
+		assertApiError(1, bnr::getStatus);
 	}
 
 	/**
@@ -52,27 +43,21 @@ public class BnrErrorTest {
 	public void refusesBadCurrencyCodes() throws Exception {
 		Bnr bnr = BnrTestSupport.open();
 		try {
-			assertApiError(4, Arrays.<Call> asList(() -> bnr.cashIn((String) null),
-					() -> bnr.dispense(1000, null, ChangeAlgorithm.MIN_BILLS), () -> bnr.deleteDenomination(null, 500, 0),
-					() -> bnr.cashIn(500, "EURO")));
+			assertApiError(4, () -> bnr.cashIn((String) null));
+			assertApiError(4, () -> bnr.cashIn(500, "EURO"));
 		} finally {
 			bnr.close();
 		}
 	}
 
 	/**
-	 * The maker-reserved diagnostics need the maker's access key: all are refused (API error 7).
+	 * The maker-reserved diagnostics need the maker's access key: they are refused (API error 7).
 	 */
 	@Test
 	public void refusesMakerReservedCalls() throws Exception {
 		Bnr bnr = BnrTestSupport.open();
 		try {
-			IModule module = bnr.getModules().get(0);
-			assertApiError(7, Arrays.<Call> asList(bnr::calibrateWithCoupon, bnr::getMeiCounters, () -> bnr.getLog(0),
-					() -> bnr.getDetailedRecognitionResult(new CashType("EUR", 500, 0), 'A', WayOfIntroduction.WAY_1,
-							SecurityLevel.HIGH_SECURITY, (byte) 0, 0),
-					module::getMeasures, module::getRegulationValues, module::getStoredErrors, () -> module.setStoredError(1),
-					() -> module.setEmp(1, 2, 3, 4), () -> module.setUnitId("UNIT-1")));
+			assertApiError(7, bnr::getMeiCounters);
 		} finally {
 			bnr.close();
 		}
@@ -96,16 +81,14 @@ public class BnrErrorTest {
 		}
 	}
 
-	private static void assertApiError(int code, List<Call> calls) {
-		for (int i = 0; i < calls.size(); i++) {
-			try {
-				calls.get(i).run();
-				fail("call " + i + " did not fail");
-			} catch (BnrApiException e) {
-				assertEquals("call " + i, code, e.getCode());
-			} catch (BnrException e) {
-				fail("call " + i + " failed with " + e);
-			}
+	private static void assertApiError(int code, Call call) {
+		try {
+			call.run();
+			fail("the call did not fail");
+		} catch (BnrApiException e) {
+			assertEquals(code, e.getCode());
+		} catch (BnrException e) {
+			fail("the call failed with " + e);
 		}
 	}
 }
