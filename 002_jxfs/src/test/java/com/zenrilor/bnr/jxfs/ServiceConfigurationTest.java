@@ -3,7 +3,6 @@ package com.zenrilor.bnr.jxfs;
 import static com.zenrilor.bnr.jxfs.JxfsTestSupport.controlId;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.directIO;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.run;
-import static com.zenrilor.bnr.jxfs.ServiceJobSupport.serialized;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +68,7 @@ public class ServiceConfigurationTest {
 
 		Vector<BillsetIdInfo> billsets = bnr.queryBillsetIds();
 		assertEquals(1, billsets.size());
-		assertTrue(serialized(billsets.get(0)).contains("EUR01"));
+		assertEquals("EUR01", billsets.get(0).getBillsetId());
 		BnrService service = JxfsTestSupport.service();
 		int id = controlId();
 		assertEquals(1022, run(control -> service.querySignatures(id)).getResult());

@@ -14,12 +14,6 @@ import com.zenrilor.bnr.jxfs.util.ISynchronousOperation;
 import com.zenrilor.bnr.jxfs.util.SynchronousJxfsOperationHelper;
 import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOSetLoaderCuContentParameters;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
-import java.nio.charset.StandardCharsets;
-
 /**
  * What the job tests of the service share: the calls that MEIBnrControl does not offer, made on the shared open
  * control of {@link JxfsTestSupport} and waited for with the project's SynchronousJxfsOperationHelper, the counts of
@@ -97,20 +91,5 @@ final class ServiceJobSupport {
 		}
 		fail("no logical cash unit on " + name);
 		return -1;
-	}
-
-	/**
-	 * The serialized form of a result, which is what a remote application receives: for the results that offer no
-	 * getter, their strings are read there.
-	 *
-	 * @return the serialized form, one character per byte
-	 * @throws IOException when the result cannot be serialized
-	 */
-	static String serialized(Serializable result) throws IOException {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-			out.writeObject(result);
-		}
-		return new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
 	}
 }

@@ -2,14 +2,14 @@ package com.zenrilor.bnr.jxfs;
 
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.RE5;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.directIO;
-import static com.zenrilor.bnr.jxfs.ServiceJobSupport.serialized;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.value;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.jxfs.events.JxfsException;
 import com.jxfs.events.JxfsOperationCompleteEvent;
+import com.zenrilor.bnr.jxfs.device.MEIModuleIdentification;
+import com.zenrilor.bnr.jxfs.device.state.MEIModuleStatus;
 import com.zenrilor.bnr.jxfs.service.data.MEICashType;
 import com.zenrilor.bnr.jxfs.service.data.MEIJxfsCashType;
 import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
@@ -41,12 +41,14 @@ public class ServiceModuleTest {
 		MEIBnrControl bnr = JxfsTestSupport.bnr();
 		MEIModuleControl modules = bnr.getModuleControl();
 		assertEquals(Arrays.asList(917504, 918016, 918275, 918276, RE5), bnr.getModules());
-		assertEquals(RE5, modules.getState(RE5).getId());
+		MEIModuleStatus state = modules.getState(RE5);
+		assertEquals(RE5, state.getId());
+		assertEquals(1, state.getFunctionalStatus()); // RecyclerFunctionalStatus.POSITIONED
 
 		modules.setIdentification(RE5, "till 7");
-		String identification = serialized(modules.getIdentification(RE5));
-		assertTrue(identification.contains("Recycler 5"));
-		assertTrue(identification.contains("till 7"));
+		MEIModuleIdentification identification = modules.getIdentification(RE5);
+		assertEquals("Recycler 5", identification.getDescription());
+		assertEquals("till 7", identification.getUserData());
 		modules.setIdentification(RE5, "");
 
 		MEIJxfsCashType twenty = modules.getCashType(RE5);

@@ -34,4 +34,52 @@ public class BillsetIdInfo implements Serializable {
 		this.versionMinor = versionMinor;
 		this.loadingDate = loadingDate;
 	}
+
+	/**
+	 * Returns the bill set id.
+	 * @return the bill set id
+	 */
+	public String getBillsetId() {
+		return billsetId;
+	}
+
+	/**
+	 * Returns the type of the module whose component the bill set requires.
+	 * @return the module type
+	 */
+	public int getModuleType() {
+		return moduleType;
+	}
+
+	/**
+	 * Returns the type of the required component.
+	 * @return the component type
+	 */
+	public int getComponentType() {
+		return componentType;
+	}
+
+	/**
+	 * Returns the required major version.
+	 * @return the major version
+	 */
+	public int getVersionMajor() {
+		return versionMajor;
+	}
+
+	/**
+	 * Returns the required minor version.
+	 * @return the minor version
+	 */
+	public int getVersionMinor() {
+		return versionMinor;
+	}
+
+	/**
+	 * Returns the loading date of the bill set.
+	 * @return the loading date, 0 when unknown
+	 */
+	public long getLoadingDate() {
+		return loadingDate;
+	}
 }

@@ -37,4 +37,44 @@ public class MEIModuleComponent implements Serializable {
 		this.componentType = componentType;
 		this.status = status;
 	}
+
+	/**
+	 * Returns the type of the module holding the component.
+	 * @return the module type
+	 */
+	public ModuleType getModuleType() {
+		return moduleType;
+	}
+
+	/**
+	 * Returns the version of the component.
+	 * @return the version
+	 */
+	public MEIVersion getVersion() {
+		return version;
+	}
+
+	/**
+	 * Returns the components this one requires.
+	 * @return the dependencies
+	 */
+	public ArrayList<ModuleComponentDependency> getDependencies() {
+		return dependencies;
+	}
+
+	/**
+	 * Returns the component type.
+	 * @return the component type
+	 */
+	public ComponentType getComponentType() {
+		return componentType;
+	}
+
+	/**
+	 * Returns the component status code ({@link com.zenrilor.bnr.enums.ComponentStatus}).
+	 * @return the status code, -1 when unknown
+	 */
+	public int getStatus() {
+		return status;
+	}
 }

@@ -33,4 +33,44 @@ public class MEIModuleIdentification implements Serializable {
 		this.userData = userData;
 		this.components = new ArrayList<MEIModuleComponent>(components);
 	}
+
+	/**
+	 * Returns the module id.
+	 * @return the module id
+	 */
+	public int getId() {
+		return id;
+	}
+
+	/**
+	 * Returns the module name.
+	 * @return the module name
+	 */
+	public String getName() {
+		return name;
+	}
+
+	/**
+	 * Returns the module description.
+	 * @return the module description
+	 */
+	public String getDescription() {
+		return description;
+	}
+
+	/**
+	 * Returns the user data stored in the module.
+	 * @return the user data
+	 */
+	public String getUserData() {
+		return userData;
+	}
+
+	/**
+	 * Returns the firmware components of the module.
+	 * @return the components
+	 */
+	public ArrayList<MEIModuleComponent> getComponents() {
+		return components;
+	}
 }

@@ -31,4 +31,44 @@ public class ModuleComponentDependency implements Serializable {
 		this.versionMinor = versionMinor;
 		this.variantId = variantId;
 	}
+
+	/**
+	 * Returns the type of the module holding the required component.
+	 * @return the module type
+	 */
+	public ModuleType getModuleType() {
+		return moduleType;
+	}
+
+	/**
+	 * Returns the type of the required component.
+	 * @return the component type
+	 */
+	public ComponentType getComponentType() {
+		return componentType;
+	}
+
+	/**
+	 * Returns the required major version.
+	 * @return the major version
+	 */
+	public int getVersionMajor() {
+		return versionMajor;
+	}
+
+	/**
+	 * Returns the required minor version.
+	 * @return the minor version
+	 */
+	public int getVersionMinor() {
+		return versionMinor;
+	}
+
+	/**
+	 * Returns the required variant.
+	 * @return the variant
+	 */
+	public int getVariantId() {
+		return variantId;
+	}
 }

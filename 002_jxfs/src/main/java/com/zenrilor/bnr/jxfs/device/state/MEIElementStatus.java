@@ -37,6 +37,54 @@ public class MEIElementStatus implements Serializable {
 	}
 
 	/**
+	 * Returns the element id (class type in bits 23-16, sub-type in bits 15-8, instance in bits 7-0).
+	 * @return the element id
+	 */
+	public int getId() {
+		return id;
+	}
+
+	/**
+	 * Returns the module operational status code.
+	 * @return the operational status code, or -1
+	 */
+	public int getOperationalStatus() {
+		return operationalStatus;
+	}
+
+	/**
+	 * Returns the error code of the element.
+	 * @return the error code, or -1
+	 */
+	public int getErrorCode() {
+		return errorCode;
+	}
+
+	/**
+	 * Returns the functional status code of the element.
+	 * @return the functional status code, or -1
+	 */
+	public int getFunctionalStatus() {
+		return functionalStatus;
+	}
+
+	/**
+	 * Returns the functional status of the up sensor of a recognition sensor.
+	 * @return the sensor functional status code, or -1
+	 */
+	public int getUpFunctionalStatus() {
+		return upFunctionalStatus;
+	}
+
+	/**
+	 * Returns the functional status of the down sensor of a recognition sensor.
+	 * @return the sensor functional status code, or -1
+	 */
+	public int getDownFunctionalStatus() {
+		return downFunctionalStatus;
+	}
+
+	/**
 	 * Returns the name of the element, as the device logs name it (e.g. "BT.M1", "BI.S1A").
 	 * An element the log names do not cover is named by its class type followed by
 	 * "(class type, sub-type, instance)".

@@ -41,6 +41,70 @@ public class MEIModuleStatus implements Serializable {
 	}
 
 	/**
+	 * Returns the module operational status code.
+	 * @return the operational status code
+	 */
+	public int getOperationalStatus() {
+		return operationalStatus;
+	}
+
+	/**
+	 * Returns the module error code.
+	 * @return the error code, -1 when not set
+	 */
+	public int getErrorCode() {
+		return errorCode;
+	}
+
+	/**
+	 * Returns the module functional status code.
+	 * @return the functional status code, -1 when not set
+	 */
+	public int getFunctionalStatus() {
+		return functionalStatus;
+	}
+
+	/**
+	 * Returns the bill storage status code.
+	 * @return the bill storage status code, -1 when not set
+	 */
+	public int getBillStorageStatus() {
+		return billStorageStatus;
+	}
+
+	/**
+	 * Returns the bill transport section code.
+	 * @return the bill transport section code, -1 when not set
+	 */
+	public int getBillTransportSection() {
+		return billTransportSection;
+	}
+
+	/**
+	 * Returns the bill transport status code.
+	 * @return the bill transport status code, -1 when not set
+	 */
+	public int getBillTransportStatus() {
+		return billTransportStatus;
+	}
+
+	/**
+	 * Returns the cash type status code.
+	 * @return the cash type status code, -1 when not set
+	 */
+	public int getCashTypeStatus() {
+		return cashTypeStatus;
+	}
+
+	/**
+	 * Returns the status of each element of the module.
+	 * @return the element statuses, never null
+	 */
+	public Vector<MEIElementStatus> getElements() {
+		return elements;
+	}
+
+	/**
 	 * Adds the status of an element of the module.
 	 * @param element the element status
 	 */

@@ -41,6 +41,70 @@ public class MEISystemStatus implements Serializable {
 	}
 
 	/**
+	 * Returns the system operational status code.
+	 * @return the operational status code
+	 */
+	public int getOperationalStatus() {
+		return operationalStatus;
+	}
+
+	/**
+	 * Returns the system functional status code.
+	 * @return the functional status code, -1 as the device reports none
+	 */
+	public int getFunctionalStatus() {
+		return functionalStatus;
+	}
+
+	/**
+	 * Returns the system bill storage status code.
+	 * @return the bill storage status code
+	 */
+	public int getBillStorageStatus() {
+		return billStorageStatus;
+	}
+
+	/**
+	 * Returns the system bill transport status code.
+	 * @return the bill transport status code
+	 */
+	public int getBillTransportStatus() {
+		return billTransportStatus;
+	}
+
+	/**
+	 * Returns the system error code.
+	 * @return the error code
+	 */
+	public int getErrorCode() {
+		return errorCode;
+	}
+
+	/**
+	 * Returns the system cash type status code.
+	 * @return the cash type status code, -1 when not set
+	 */
+	public int getCashTypeStatus() {
+		return cashTypeStatus;
+	}
+
+	/**
+	 * Returns the status of each module.
+	 * @return the module statuses
+	 */
+	public Vector<MEIModuleStatus> getModuleStatuses() {
+		return moduleStatuses;
+	}
+
+	/**
+	 * Tells whether the module statuses are full statuses (with their elements) rather than overviews.
+	 * @return true for a full system status
+	 */
+	public boolean isFullSystemStatus() {
+		return fullSystemStatus;
+	}
+
+	/**
 	 * Sets the system cash type status.
 	 * @param cashTypeStatus the cash type status code
 	 */

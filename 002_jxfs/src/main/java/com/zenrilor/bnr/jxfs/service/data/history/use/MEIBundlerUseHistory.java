@@ -17,4 +17,12 @@ public class MEIBundlerUseHistory extends MEIModuleUseHistory {
 		super();
 		this.cycleCount = cycleCount;
 	}
+
+	/**
+	 * Returns the number of cycles.
+	 * @return the cycle count
+	 */
+	public int getCycleCount() {
+		return cycleCount;
+	}
 }
