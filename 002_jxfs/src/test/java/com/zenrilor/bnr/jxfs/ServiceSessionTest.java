@@ -3,14 +3,25 @@ package com.zenrilor.bnr.jxfs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.jxfs.control.cdr.JxfsATM;
+import com.jxfs.control.cdr.JxfsCurrency;
+import com.jxfs.control.cdr.JxfsCurrencyCode;
+import com.jxfs.control.cdr.JxfsDenomination;
+import com.jxfs.events.IJxfsOperationCompleteListener;
 import com.jxfs.events.JxfsException;
 import com.jxfs.events.JxfsOperationCompleteEvent;
 import com.zenrilor.bnr.jxfs.service.BnrService;
 import com.zenrilor.bnr.jxfs.util.SynchronousJxfsOperationHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -76,6 +87,40 @@ public class ServiceSessionTest {
 			}
 			assertEquals(6180, JxfsTestSupport.bnr().getStatus().getDeviceStatusValue());
 		} finally {
+			service.deregisterControl(control.id());
+		}
+	}
+
+	/**
+	 * Two controls' operations overlap: the second control's denominate is queued while the shared control's is still
+	 * running, and each control gets the completion of its own, with result 0.
+	 */
+	@Test
+	public void completesOverlappingOperationsOfTwoControls() throws Exception {
+		ServiceJobSupport.setCounts(0, 1, 1, 1);
+		BnrService service = JxfsTestSupport.service();
+		JxfsATM shared = JxfsTestSupport.control();
+		Atm control = new Atm(service);
+		BlockingQueue<JxfsOperationCompleteEvent> completions = new LinkedBlockingQueue<>();
+		IJxfsOperationCompleteListener listener = completions::add;
+		try {
+			new SynchronousJxfsOperationHelper(control).run(atm -> atm.open());
+			shared.addOperationCompleteListener(listener);
+			control.addOperationCompleteListener(listener);
+			JxfsCurrency euro = new JxfsCurrency(new JxfsCurrencyCode("EUR"), -2);
+			int first = shared.denominate(0, new JxfsDenomination(null, 2000, 0), euro);
+			int second = control.denominate(0, new JxfsDenomination(null, 1500, 0), euro);
+			Map<Integer, Integer> results = new HashMap<>();
+			for (int i = 0; i < 2; i++) {
+				JxfsOperationCompleteEvent event = completions.poll(5, TimeUnit.SECONDS);
+				assertNotNull("an operation's completion is lost", event);
+				results.put(event.getIdentificationID(), event.getResult());
+			}
+			assertEquals(Integer.valueOf(0), results.get(first));
+			assertEquals(Integer.valueOf(0), results.get(second));
+			new SynchronousJxfsOperationHelper(control).run(atm -> atm.close());
+		} finally {
+			shared.removeOperationCompleteListener(listener);
 			service.deregisterControl(control.id());
 		}
 	}

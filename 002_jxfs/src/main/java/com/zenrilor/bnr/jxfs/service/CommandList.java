@@ -270,7 +270,7 @@ public class CommandList implements BnrListener {
 			if (list.isEmpty()) map.remove(deviceId);
 		}catch (Exception e) { msg = null;}
 		
-		unSubscribeFromBnrEvents();
+		if (map.isEmpty()) unSubscribeFromBnrEvents();
 		return msg;
 	}
 	
