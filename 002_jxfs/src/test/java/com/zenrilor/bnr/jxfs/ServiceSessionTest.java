@@ -128,7 +128,8 @@ public class ServiceSessionTest {
 	/**
 	 * The claim goes to one control at a time: another control's claim fails until the holder releases it, and a
 	 * release by a control that holds no claim is refused with 1005 (QueueControl's refusal, passed on by
-	 * BnrService.release).
+	 * BnrService.release). While a control holds the claim, the operations of the other controls (here the shared
+	 * open control's query cash unit) end in 1004 (claimed); after the release they run.
 	 */
 	@Test
 	public void claimsAndReleasesOneControlAtATime() throws Exception {
@@ -142,7 +143,9 @@ public class ServiceSessionTest {
 			}
 			assertTrue(service.claim(0, first.controlId));
 			assertFalse(service.claim(100, second.controlId));
+			assertEquals(1004, ServiceJobSupport.run(atm -> atm.queryCashUnit()).getResult());
 			assertTrue(service.release(0, first.controlId));
+			assertEquals(0, ServiceJobSupport.run(atm -> atm.queryCashUnit()).getResult());
 			assertTrue(service.claim(0, second.controlId));
 			assertTrue(service.release(0, second.controlId));
 		}

@@ -18,8 +18,8 @@ import org.apache.log4j.Logger;
  * <p>
  * One worker thread runs the jobs one at a time, in the order they were added. When it takes a job
  * it checks the job's control: not registered gives {@link IQProblemListener#badState badState(job, 1001)},
- * not open 1002, and an {@link OpenJob} for an open control 1003; otherwise it calls
- * {@link IJxfsServiceJob#execute()}, and {@link IQProblemListener#badJob badJob} when that throws.
+ * another control holding the claim 1004, not open 1002, and an {@link OpenJob} for an open control 1003;
+ * otherwise it calls {@link IJxfsServiceJob#execute()}, and {@link IQProblemListener#badJob badJob} when that throws.
  * An {@link OpenJob} or {@link CloseJob} that returns normally marks its control open or closed.
  * The queue sends no event itself and never waits for a job's end: the jobs report their end.
  * <p>
@@ -392,6 +392,8 @@ public class QueueControl {
 			Control control = controls.get(job.getControlId());
 			if (control == null) {
 				badState = 1001;
+			} else if (claimingControlId != 0 && claimingControlId != job.getControlId()) {
+				badState = 1004;
 			} else if (job instanceof OpenJob) {
 				badState = control.open ? 1003 : 0;
 			} else if (!control.open) {
