@@ -3,14 +3,25 @@ package com.zenrilor.bnr.jxfs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.jxfs.control.cdr.JxfsATM;
+import com.jxfs.control.cdr.JxfsCurrency;
+import com.jxfs.control.cdr.JxfsCurrencyCode;
+import com.jxfs.control.cdr.JxfsDenomination;
+import com.jxfs.events.IJxfsOperationCompleteListener;
 import com.jxfs.events.JxfsException;
 import com.jxfs.events.JxfsOperationCompleteEvent;
 import com.zenrilor.bnr.jxfs.service.BnrService;
 import com.zenrilor.bnr.jxfs.util.SynchronousJxfsOperationHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -81,9 +92,44 @@ public class ServiceSessionTest {
 	}
 
 	/**
+	 * Two controls' operations overlap: the second control's denominate is queued while the shared control's is still
+	 * running, and each control gets the completion of its own, with result 0.
+	 */
+	@Test
+	public void completesOverlappingOperationsOfTwoControls() throws Exception {
+		ServiceJobSupport.setCounts(0, 1, 1, 1);
+		BnrService service = JxfsTestSupport.service();
+		JxfsATM shared = JxfsTestSupport.control();
+		Atm control = new Atm(service);
+		BlockingQueue<JxfsOperationCompleteEvent> completions = new LinkedBlockingQueue<>();
+		IJxfsOperationCompleteListener listener = completions::add;
+		try {
+			new SynchronousJxfsOperationHelper(control).run(atm -> atm.open());
+			shared.addOperationCompleteListener(listener);
+			control.addOperationCompleteListener(listener);
+			JxfsCurrency euro = new JxfsCurrency(new JxfsCurrencyCode("EUR"), -2);
+			int first = shared.denominate(0, new JxfsDenomination(null, 2000, 0), euro);
+			int second = control.denominate(0, new JxfsDenomination(null, 1500, 0), euro);
+			Map<Integer, Integer> results = new HashMap<>();
+			for (int i = 0; i < 2; i++) {
+				JxfsOperationCompleteEvent event = completions.poll(5, TimeUnit.SECONDS);
+				assertNotNull("an operation's completion is lost", event);
+				results.put(event.getIdentificationID(), event.getResult());
+			}
+			assertEquals(Integer.valueOf(0), results.get(first));
+			assertEquals(Integer.valueOf(0), results.get(second));
+			new SynchronousJxfsOperationHelper(control).run(atm -> atm.close());
+		} finally {
+			shared.removeOperationCompleteListener(listener);
+			service.deregisterControl(control.id());
+		}
+	}
+
+	/**
 	 * The claim goes to one control at a time: another control's claim fails until the holder releases it, and a
 	 * release by a control that holds no claim is refused with 1005 (QueueControl's refusal, passed on by
-	 * BnrService.release).
+	 * BnrService.release). While a control holds the claim, the operations of the other controls (here the shared
+	 * open control's query cash unit) end in 1004 (claimed); after the release they run.
 	 */
 	@Test
 	public void claimsAndReleasesOneControlAtATime() throws Exception {
@@ -97,7 +143,9 @@ public class ServiceSessionTest {
 			}
 			assertTrue(service.claim(0, first.controlId));
 			assertFalse(service.claim(100, second.controlId));
+			assertEquals(1004, ServiceJobSupport.run(atm -> atm.queryCashUnit()).getResult());
 			assertTrue(service.release(0, first.controlId));
+			assertEquals(0, ServiceJobSupport.run(atm -> atm.queryCashUnit()).getResult());
 			assertTrue(service.claim(0, second.controlId));
 			assertTrue(service.release(0, second.controlId));
 		}
