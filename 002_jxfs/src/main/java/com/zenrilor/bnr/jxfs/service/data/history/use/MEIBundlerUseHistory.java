@@ -5,24 +5,24 @@ package com.zenrilor.bnr.jxfs.service.data.history.use;
  */
 public class MEIBundlerUseHistory extends MEIModuleUseHistory {
 
-	private static final long serialVersionUID = 3688667167010787121L;
+  private static final long serialVersionUID = 3688667167010787121L;
 
-	private int cycleCount;
+  private int cycleCount;
 
-	/**
-	 * Creates a bundler use history.
-	 * @param cycleCount the number of cycles
-	 */
-	public MEIBundlerUseHistory(int cycleCount) {
-		super();
-		this.cycleCount = cycleCount;
-	}
+  /**
+   * Creates a bundler use history.
+   * @param cycleCount the number of cycles
+   */
+  public MEIBundlerUseHistory(int cycleCount) {
+    super();
+    this.cycleCount = cycleCount;
+  }
 
-	/**
-	 * Returns the number of cycles.
-	 * @return the cycle count
-	 */
-	public int getCycleCount() {
-		return cycleCount;
-	}
+  /**
+   * Returns the number of cycles.
+   * @return the cycle count
+   */
+  public int getCycleCount() {
+    return cycleCount;
+  }
 }
