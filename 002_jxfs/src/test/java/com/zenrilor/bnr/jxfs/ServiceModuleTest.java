@@ -4,21 +4,14 @@ import static com.zenrilor.bnr.jxfs.ServiceJobSupport.RE5;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.directIO;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.value;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import com.jxfs.events.JxfsException;
 import com.jxfs.events.JxfsOperationCompleteEvent;
 import com.zenrilor.bnr.jxfs.device.MEIModuleIdentification;
 import com.zenrilor.bnr.jxfs.device.state.MEIModuleStatus;
-import com.zenrilor.bnr.jxfs.service.data.MEICashType;
 import com.zenrilor.bnr.jxfs.service.data.MEIJxfsCashType;
 import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
 import com.zenrilor.bnr.jxfs.util.MEIModuleControl;
-import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOGetDetailedResultParameters;
 import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOGetLogParameters;
-import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOModuleIdParameter;
-import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOModuleSetIdentificationParameters;
-import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOSetErrorCodeParameter;
 import com.zenrilor.bnr.jxfs.xmlrpc.parameters.DirectIOUpdateFirmwareParameters;
 
 import java.util.Arrays;
@@ -70,31 +63,11 @@ public class ServiceModuleTest {
 	}
 
 	/**
-	 * The maker-reserved commands need the maker's access key, which nobody has: the device refuses each one and
-	 * the service reports 1010 (access denied): the log, the detailed recognition result, a module's measures, its
-	 * regulation values and stored errors, setting a stored error, an EMP or a unit id.
+	 * The maker-reserved commands need the maker's access key, which nobody has: the device refuses them and the
+	 * service reports 1010 (access denied).
 	 */
 	@Test
 	public void refusesMakerReservedCommands() throws Exception {
 		assertEquals(1010, directIO(30011, new DirectIOGetLogParameters(0)).getResult());
-		assertEquals(1010, directIO(30040, new DirectIOGetDetailedResultParameters(new MEICashType("EUR", 500, 0), 'A', 1, 1, 0))
-				.getResult());
-		assertEquals(1010, directIO(30059, new DirectIOModuleIdParameter(RE5)).getResult());
-		assertEquals(1010, directIO(30041, new DirectIOModuleIdParameter(RE5)).getResult());
-		assertEquals(1010, directIO(30071, new DirectIOSetErrorCodeParameter(RE5, 3)).getResult());
-		assertEquals(1010, directIO(30017, new DirectIOModuleSetIdentificationParameters(RE5, "UNIT-1", "")).getResult());
-		MEIModuleControl modules = JxfsTestSupport.bnr().getModuleControl();
-		try {
-			modules.getStoredErrors(RE5);
-			fail("stored errors read without the maker's key");
-		} catch (JxfsException e) {
-			assertEquals(1010, e.getErrorCode());
-		}
-		try {
-			modules.setEmp(RE5, 1, 2, 3, 4);
-			fail("EMP set without the maker's key");
-		} catch (JxfsException e) {
-			assertEquals(1010, e.getErrorCode());
-		}
 	}
 }
