@@ -18,7 +18,16 @@
  *   to the bezel, present hands them out, retract takes them back into the cashbox;
  * - bnr_AddDenomination / bnr_AddDenominationBuffer read a denomination as text "<currency> <value> [<variant>]",
  *   e.g. "EUR 10000" (the real library reads a bill set file);
- * - histories count what cash-in and dispense did; the other histories, reports and logs are empty.
+ * - histories count what cash-in and dispense did, the restarts (reboot: power up, reset: internal reset) and the
+ *   operations that ended in an error result (dispense, present, retract: transport errors; the others: hardware
+ *   failures); each module counts the notes moved through it (the main module all of them, the cashbox and each
+ *   recycler those of its cash unit), in its use history and in its cycles since the last maintenance;
+ * - reports, numbered per kind, the newest REPORT_KEEP of each kind kept and read from the newest (GetFirst) back,
+ *   each holding the device's state at that time as the library's getters return it: a history report for each
+ *   bnr_SaveHistoryReport (reason MANUAL, the text as change info; no file is written), firmware update, added or
+ *   deleted denomination and module maintenance done; a bill transport error report for each dispense, present or
+ *   retract that ends in an error result, a simple failure report for each other operation that does, and a bill
+ *   transport event report for each note refused at cash-in; the logs are empty.
  *
  * Conventions, as the Java side maps them (BnrExceptionSimpleFactory): synchronous failures are negative codes
  * (-1 not opened, -2 file not found, -4 invalid parameter, -7 access denied, -8 another device list callback
@@ -62,6 +71,11 @@
 #define XFS_NOT_DISPENSABLE 6087
 #define XFS_NO_BILLS 6088
 #define XFS_NO_CASHIN_STARTED 6089
+
+#define REASON_FIRMWARE_CHANGE 2 /* enums/HistoryReportReason */
+#define REASON_BILLSET_CHANGE 3
+#define REASON_MANUAL 4
+#define REASON_MAINTENANCE_DONE 5
 
 #define OP_DENOMINATE 6107
 #define OP_DISPENSE 6108
@@ -249,7 +263,22 @@ typedef struct {
 typedef struct {
 	int64_t currentDateTime, upTime, totalUpTime, timeSinceOperational;
 	int32_t systemCycleCount;
+	int8_t systemTemperature, rsTemperatures[4];
+	int16_t powerSupplyVoltage;
 } SystemUseHistory;
+typedef struct {
+	int32_t powerUpCount;
+	int16_t powerDownWithBillStoppedCount;
+	int32_t internalResetCount;
+	int16_t internalResetWithBillStoppedCount;
+	int32_t systemOpeningCount;
+	int16_t systemOpeningDetails[5];
+} SystemRestartHistory;
+typedef struct {
+	int16_t hardwareFailureCount, hardwareFailureWithBillStoppedCount, operationalDegradedCount, billJamCount,
+		environmentErrorCount, billErrorCount, transportErrorCount;
+	int16_t otherCounts[9 + 29]; /* the other failure counts and the per section history */
+} SystemFailureHistory;
 
 typedef struct { int32_t id; FullVersion version; int32_t status; int32_t size; VersionRequirement requirements[20]; } Component;
 typedef struct { char name[20]; char description[50]; char userData[255]; int32_t size; Component components[20]; } ModuleIdentification;
@@ -266,6 +295,57 @@ typedef struct {
 		hostVersion[32], hostApplication[128];
 } HostInformation;
 
+/* the module use history union: the leading fields of the members the stand-in fills, the size of the largest */
+typedef union {
+	struct { int16_t repairCount; int32_t mainTransportCycleCount; } mainModule;
+	struct { int16_t repairCount; char lastMainModuleId[20]; int32_t cycleCount; } cashbox;
+	struct { int16_t repairCount; int32_t cycleCount; } recycler;
+	int32_t words[24];
+} ModuleUseHistory;
+typedef struct {
+	int32_t id;
+	ModuleIdentification identification;
+	int16_t failureHistory[8], restartHistory[2];
+	ModuleUseHistory useHistory;
+	int32_t billCassetteExchangeHistory[3];
+	MaintenanceInfo maintenanceInfo;
+	int32_t storedErrorsMaxSize, storedErrorsSize, storedErrors[2][3];
+} ModuleHistory;
+typedef struct {
+	int16_t reportNr;
+	int32_t reason;
+	char changeInfo[21];
+	GlobalInletAcceptanceHistory inletAcceptanceHistory;
+	int32_t cashTypeMaxSize, cashTypeSize;
+	CashTypeAcceptanceHistory cashTypeAcceptanceHistory[61];
+	char loaderAndRecycleAcceptanceHistory[120 + 168];
+	BillDispenseHistory billDispenseHistory;
+	SystemRestartHistory systemRestartHistory;
+	SystemFailureHistory systemFailureHistory;
+	SystemUseHistory systemUseHistory;
+	int32_t moduleCount;
+	ModuleHistory modules[16];
+} HistoryReport;
+/* what every failure report starts with; a module status is the union module_GetStatus fills */
+typedef struct {
+	int16_t reportNr;
+	SystemUseHistory systemUseHistory;
+	int32_t escrowContent;
+	SystemStatus systemStatus;
+	int32_t maxSize, size;
+	int32_t moduleStatuses[16][136];
+} ReportHead;
+typedef struct { int32_t size; struct { int32_t id; ModuleIdentification identification; } items[16]; } ModuleIdentificationReportList;
+typedef struct { int8_t size; struct { char name[5]; int16_t count; } items[10]; } SimplifiedPcuList;
+typedef struct { ReportHead head; ModuleIdentificationReportList moduleIds; SimplifiedPcuList pcuList; } SimpleFailureReport;
+/* the log entries (unions of 56 bytes) stay empty */
+#define BILL_TRANSPORT_REPORT(entries) struct { \
+	ReportHead head; int32_t size; int64_t logEntries[entries][7]; ModuleIdentificationReportList moduleIds; SimplifiedPcuList pcuList; }
+typedef BILL_TRANSPORT_REPORT(400) BillTransportErrorReport;
+typedef BILL_TRANSPORT_REPORT(100) BillTransportEventReport;
+_Static_assert(sizeof(HistoryReport) == 126616 && sizeof(SimpleFailureReport) == 126896
+	&& sizeof(BillTransportErrorReport) == 149304 && sizeof(BillTransportEventReport) == 132504, "the JNA report layouts");
+
 typedef void (*OperationCompleteCallback)(int32_t identificationId, int32_t operationId, int32_t result, int32_t extendedResult, void *data);
 typedef void (*StatusCallback)(int32_t status, int32_t result, int32_t extendedResult, void *data);
 typedef void (*IntermediateCallback)(int32_t identificationId, int32_t operationId, int32_t reason, void *data);
@@ -280,8 +360,12 @@ typedef struct {
 	char description[50];
 	char userData[255];
 	CashType cashType;
-	int32_t maintenanceInterval, cyclesSinceMaintenance;
+	int32_t maintenanceInterval, cyclesSinceMaintenance, cycles;
 } SimModule;
+
+/* the newest REPORT_KEEP reports of a kind (malloc'd, size bytes each); count: reports recorded, next: GetNext's number */
+#define REPORT_KEEP 256
+typedef struct { size_t size; void *items[REPORT_KEEP]; int32_t count, next; } ReportRing;
 
 static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
 static pthread_cond_t g_wake;
@@ -321,6 +405,11 @@ static PreventativeMaintenance g_maintenance;
 static int32_t g_cycles;
 static GlobalInletAcceptanceHistory g_inlet;
 static BillDispenseHistory g_dispenseHistory;
+static SystemRestartHistory g_restartHistory;
+static SystemFailureHistory g_failureHistory;
+static ReportRing g_historyReports = { .size = sizeof(HistoryReport) }, g_failureReports = { .size = sizeof(SimpleFailureReport) },
+	g_transportErrorReports = { .size = sizeof(BillTransportErrorReport) },
+	g_transportEventReports = { .size = sizeof(BillTransportEventReport) };
 
 static SimModule g_modules[5];
 static const int g_moduleCount = 5;
@@ -455,6 +544,12 @@ __attribute__((constructor)) static void init_device(void) {
 	pthread_condattr_setclock(&attr, CLOCK_MONOTONIC);
 	pthread_cond_init(&g_wake, &attr);
 	pthread_condattr_destroy(&attr);
+	/* recursive: the reports are filled by the library's own getters, under the lock */
+	pthread_mutexattr_t lockAttr;
+	pthread_mutexattr_init(&lockAttr);
+	pthread_mutexattr_settype(&lockAttr, PTHREAD_MUTEX_RECURSIVE);
+	pthread_mutex_init(&g_lock, &lockAttr);
+	pthread_mutexattr_destroy(&lockAttr);
 
 	set_defaults();
 
@@ -545,9 +640,17 @@ static int module_lcu(const SimModule *m) {
 }
 
 static void lcu_add(int lcu, int32_t count) {
+	int32_t cycles = count < 0 ? -count : count;
 	g_lcu[lcu].count += count;
 	g_pcu[g_lcuPcu[lcu]].count += count;
-	g_cycles += count < 0 ? -count : count;
+	g_cycles += cycles;
+	/* the notes pass through the main module and the module of the cash unit */
+	for (int i = 0; i < g_moduleCount; i++) {
+		if (g_modules[i].id == MAIN_MODULE_ID || strcmp(g_modules[i].name, g_pcu[g_lcuPcu[lcu]].name) == 0) {
+			g_modules[i].cycles += cycles;
+			g_modules[i].cyclesSinceMaintenance += cycles;
+		}
+	}
 }
 
 /* the current cash unit, with the logical units pointing at the physical units of the same structure */
@@ -675,10 +778,16 @@ static void schedule(int kind, int64_t delayMs, int32_t id, int32_t code, int32_
 	pthread_cond_signal(&g_wake);
 }
 
+static void record_failure(int32_t operation);
+static void record_history_report(int32_t reason, const char *changeInfo);
+
 /* starts an asynchronous operation: a new id, its completion reported later with data (malloc'd or NULL) */
 static int32_t complete_later(int32_t operation, int32_t result, void *data) {
 	int32_t id = new_id();
 	g_currentOperation = operation;
+	if (result != 0) {
+		record_failure(operation);
+	}
 	schedule(JOB_COMPLETE, COMPLETION_DELAY_MS, id, operation, result, data);
 	return id;
 }
@@ -889,6 +998,7 @@ int32_t bnr_Reset(void) {
 	}
 	g_cashInCount = 0;
 	g_transaction = TRANSACTION_NONE;
+	g_restartHistory.internalResetCount++;
 	UNLOCK_RETURN(complete_later(OP_RESET, 0, NULL));
 }
 
@@ -896,6 +1006,7 @@ int32_t bnr_Reset(void) {
 int32_t bnr_Reboot(void) {
 	LOCKED_OPEN();
 	set_defaults();
+	g_restartHistory.powerUpCount++;
 	UNLOCK_RETURN(0);
 }
 
@@ -1372,6 +1483,7 @@ static int32_t add_denomination(const char *text) {
 		d->info.recognitionSensorType = 'B';
 	}
 	d->info.enableDenomination = 1;
+	record_history_report(REASON_BILLSET_CHANGE, text);
 	return complete_later(OP_ADD_DENOMINATION, 0, NULL);
 }
 
@@ -1412,6 +1524,9 @@ int32_t bnr_DeleteDenomination(const char *currency, int32_t value, int32_t vari
 	int index = (int) (d - g_denoms);
 	memmove(d, d + 1, sizeof *d * (g_denomCount - index - 1));
 	g_denomCount--;
+	char changeInfo[21];
+	snprintf(changeInfo, sizeof changeInfo, "%.3s %d", currency, value);
+	record_history_report(REASON_BILLSET_CHANGE, changeInfo);
 	UNLOCK_RETURN(complete_later(OP_DELETE_DENOMINATION, 0, NULL));
 }
 
@@ -1582,29 +1697,125 @@ int32_t bnr_GetUseHistory(SystemUseHistory *history) {
 	UNLOCK_RETURN(0);
 }
 
-int32_t bnr_GetRestartHistory(void *history) {
+int32_t bnr_GetRestartHistory(SystemRestartHistory *history) {
 	LOCKED_OPEN();
+	*history = g_restartHistory;
 	UNLOCK_RETURN(0);
 }
 
-int32_t bnr_GetFailureHistory(void *history) {
+int32_t bnr_GetFailureHistory(SystemFailureHistory *history) {
 	LOCKED_OPEN();
+	*history = g_failureHistory;
 	UNLOCK_RETURN(0);
 }
 
-/* ---- reports: none recorded ---- */
+/* ---- reports ---- */
 
-#define NO_REPORT(name) \
-	int32_t name(void *report) { LOCKED_OPEN(); UNLOCK_RETURN(-XFS_NO_EXIST); }
+int32_t module_GetStatus(int32_t id, void *status);
+int32_t module_GetIdentification(int32_t id, ModuleIdentification *identification);
+int32_t module_GetUseHistory(int32_t id, ModuleUseHistory *history);
+int32_t module_GetMaintenanceInfo(int32_t id, MaintenanceInfo *info);
 
-NO_REPORT(bnr_GetFirstHistoryReport)
-NO_REPORT(bnr_GetNextHistoryReport)
-NO_REPORT(bnr_GetFirstSimpleFailureReport)
-NO_REPORT(bnr_GetNextSimpleFailureReport)
-NO_REPORT(bnr_GetFirstBillTransportErrorReport)
-NO_REPORT(bnr_GetNextBillTransportErrorReport)
-NO_REPORT(bnr_GetFirstBillTransportEventReport)
-NO_REPORT(bnr_GetNextBillTransportEventReport)
+/* a new report of the ring, zeroed and numbered (every report starts with its number), or NULL */
+static void *new_report(ReportRing *ring) {
+	void *report = calloc(1, ring->size);
+	if (report) {
+		free(ring->items[ring->count % REPORT_KEEP]);
+		ring->items[ring->count % REPORT_KEEP] = report;
+		*(int16_t *) report = (int16_t) ++ring->count;
+	}
+	return report;
+}
+
+/* copies the newest report (first) or the one before the last read; -1013 (no such item) past the oldest kept */
+static int32_t read_report(ReportRing *ring, void *report, int first) {
+	int32_t n = first ? ring->count : ring->next;
+	if (n < 1 || n <= ring->count - REPORT_KEEP) {
+		return -XFS_NO_EXIST;
+	}
+	memcpy(report, ring->items[(n - 1) % REPORT_KEEP], ring->size);
+	ring->next = n - 1;
+	return 0;
+}
+
+/* the state a failure report holds: use history, escrow content, status, module identifications, cash unit */
+static void fill_report_state(ReportHead *head, ModuleIdentificationReportList *ids, SimplifiedPcuList *pcus) {
+	SystemStatusOverview overview;
+	bnr_GetUseHistory(&head->systemUseHistory);
+	head->escrowContent = g_cashInCount;
+	bnr_GetSystemStatus(&overview);
+	head->systemStatus = overview.systemStatus;
+	head->maxSize = 16;
+	head->size = ids->size = g_moduleCount;
+	for (int i = 0; i < g_moduleCount; i++) {
+		module_GetStatus(g_modules[i].id, head->moduleStatuses[i]);
+		ids->items[i].id = g_modules[i].id;
+		module_GetIdentification(g_modules[i].id, &ids->items[i].identification);
+	}
+	pcus->size = (int8_t) g_pcuCount;
+	for (int p = 0; p < g_pcuCount; p++) {
+		memcpy(pcus->items[p].name, g_pcu[p].name, sizeof pcus->items[p].name);
+		pcus->items[p].count = (int16_t) g_pcu[p].count;
+	}
+}
+
+static void record_history_report(int32_t reason, const char *changeInfo) {
+	HistoryReport *r = new_report(&g_historyReports);
+	if (!r) {
+		return;
+	}
+	r->reason = reason;
+	copy_text(r->changeInfo, sizeof r->changeInfo, changeInfo);
+	BillAcceptanceHistoryEx acceptance = { 61, &r->inletAcceptanceHistory, r->cashTypeAcceptanceHistory, NULL, NULL };
+	bnr_GetBillAcceptanceHistoryEx(&acceptance);
+	r->cashTypeMaxSize = 61;
+	r->cashTypeSize = acceptance.cashTypeHistorySize;
+	bnr_GetBillDispenseHistory(&r->billDispenseHistory);
+	bnr_GetRestartHistory(&r->systemRestartHistory);
+	bnr_GetFailureHistory(&r->systemFailureHistory);
+	bnr_GetUseHistory(&r->systemUseHistory);
+	r->moduleCount = g_moduleCount;
+	for (int i = 0; i < g_moduleCount; i++) {
+		ModuleHistory *m = &r->modules[i];
+		m->id = g_modules[i].id;
+		module_GetIdentification(m->id, &m->identification);
+		module_GetUseHistory(m->id, &m->useHistory);
+		module_GetMaintenanceInfo(m->id, &m->maintenanceInfo);
+		m->storedErrorsMaxSize = 2;
+	}
+}
+
+/* an operation ended in an error result: dispense, present and retract are bill transport errors */
+static void record_failure(int32_t operation) {
+	if (operation == OP_DISPENSE || operation == OP_PRESENT || operation == OP_RETRACT) {
+		g_failureHistory.transportErrorCount++;
+		BillTransportErrorReport *r = new_report(&g_transportErrorReports);
+		if (r) {
+			fill_report_state(&r->head, &r->moduleIds, &r->pcuList);
+		}
+	} else {
+		g_failureHistory.hardwareFailureCount++;
+		SimpleFailureReport *r = new_report(&g_failureReports);
+		if (r) {
+			fill_report_state(&r->head, &r->moduleIds, &r->pcuList);
+		}
+	}
+	if (operation == OP_CASHIN) { /* the note was refused */
+		BillTransportEventReport *r = new_report(&g_transportEventReports);
+		if (r) {
+			fill_report_state(&r->head, &r->moduleIds, &r->pcuList);
+		}
+	}
+}
+
+#define REPORT_GETTERS(kind, ring) \
+	int32_t bnr_GetFirst##kind(void *report) { LOCKED_OPEN(); UNLOCK_RETURN(read_report(&ring, report, 1)); } \
+	int32_t bnr_GetNext##kind(void *report) { LOCKED_OPEN(); UNLOCK_RETURN(read_report(&ring, report, 0)); }
+
+REPORT_GETTERS(HistoryReport, g_historyReports)
+REPORT_GETTERS(SimpleFailureReport, g_failureReports)
+REPORT_GETTERS(BillTransportErrorReport, g_transportErrorReports)
+REPORT_GETTERS(BillTransportEventReport, g_transportEventReports)
 
 /* a small text file of the device state */
 static int32_t write_report(const char *path, const char *title, const HostInformation *host) {
@@ -1638,9 +1849,11 @@ static int32_t write_report(const char *path, const char *title, const HostInfor
 	return fclose(file) == 0 ? 0 : API_FILE_NOT_FOUND;
 }
 
-int32_t bnr_SaveHistoryReport(const char *path) {
+/* records a history report (it writes no file) */
+int32_t bnr_SaveHistoryReport(const char *changeInfo) {
 	LOCKED_OPEN();
-	UNLOCK_RETURN(write_report(path, "history report", NULL));
+	record_history_report(REASON_MANUAL, changeInfo);
+	UNLOCK_RETURN(0);
 }
 
 int32_t bnr_GenerateAuditReport(const char *path) {
@@ -1763,11 +1976,20 @@ int32_t module_SetMaintenanceInterval(int32_t id, int32_t interval) {
 int32_t module_MaintenanceDone(int32_t id) {
 	LOCKED_MODULE(id, m);
 	m->cyclesSinceMaintenance = 0;
+	record_history_report(REASON_MAINTENANCE_DONE, m->name);
 	UNLOCK_RETURN(0);
 }
 
-int32_t module_GetUseHistory(int32_t id, void *history) {
+int32_t module_GetUseHistory(int32_t id, ModuleUseHistory *history) {
 	LOCKED_MODULE(id, m);
+	memset(history, 0, sizeof *history);
+	if (m->id == MAIN_MODULE_ID) {
+		history->mainModule.mainTransportCycleCount = m->cycles;
+	} else if (m->id == CASHBOX_ID) {
+		history->cashbox.cycleCount = m->cycles;
+	} else {
+		history->recycler.cycleCount = m->cycles;
+	}
 	UNLOCK_RETURN(0);
 }
 
@@ -1801,6 +2023,7 @@ int32_t module_UpdateFirmware(int32_t id, const char *path) {
 	if (!path || access(path, R_OK) != 0) {
 		UNLOCK_RETURN(API_FILE_NOT_FOUND);
 	}
+	record_history_report(REASON_FIRMWARE_CHANGE, m->name);
 	UNLOCK_RETURN(complete_later(OP_MODULE_UPDATE_FIRMWARE, 0, NULL));
 }
 
@@ -1809,6 +2032,7 @@ int32_t module_UpdateFirmwareBuffer(int32_t id, const void *data, int32_t size) 
 	if (!data || size <= 0) {
 		UNLOCK_RETURN(API_INVALID_PARAMETER);
 	}
+	record_history_report(REASON_FIRMWARE_CHANGE, m->name);
 	UNLOCK_RETURN(complete_later(OP_MODULE_UPDATE_FIRMWARE, 0, NULL));
 }
 

@@ -21,11 +21,13 @@ import com.zenrilor.bnr.enums.BillRoutingOption;
 import com.zenrilor.bnr.enums.BnrType;
 import com.zenrilor.bnr.enums.CashboxCapacity;
 import com.zenrilor.bnr.enums.CashboxType;
+import com.zenrilor.bnr.enums.HistoryReportReason;
 import com.zenrilor.bnr.enums.SmartSpineActivation;
 import com.zenrilor.bnr.module.IModule;
 import com.zenrilor.bnr.module.cashbox.Cashbox;
 import com.zenrilor.bnr.module.mainmodule.MainModule;
 import com.zenrilor.bnr.module.recycler.Recycler;
+import com.zenrilor.bnr.report.IHistoryReport;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -54,8 +56,8 @@ public class BnrConfigurationTest extends BnrTestSupport {
 	}
 
 	/**
-	 * The denomination table is read, updated, extended from a file and a buffer and shortened; the bill set ids
-	 * follow its currency.
+	 * The denomination table is read, updated, extended from a file and a buffer and shortened, a change of the bill
+	 * set that a history report records; the bill set ids follow its currency.
 	 */
 	@Test
 	public void managesDenominations() throws Exception {
@@ -80,6 +82,9 @@ public class BnrConfigurationTest extends BnrTestSupport {
 
 		awaitOk(bnr.deleteDenomination("EUR", 20000, 0), OperationId.BNR_DELETE_DENOMINATION);
 		assertEquals(5, bnr.queryDenominations().size());
+		IHistoryReport report = bnr.getFirstHistoryReport();
+		assertEquals(HistoryReportReason.BILLSET_CHANGE, report.getReason());
+		assertEquals("EUR 20000", report.getChangeInfo());
 		assertEquals(1013, await(bnr.deleteDenomination("EUR", 20000, 0)).getResult());
 
 		List<IBillsetIdInfo> billsets = bnr.queryBillsetIds();

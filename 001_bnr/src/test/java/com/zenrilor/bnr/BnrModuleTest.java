@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import com.zenrilor.bnr.cashunit.CashType;
 import com.zenrilor.bnr.cashunit.ICashType;
 import com.zenrilor.bnr.consts.OperationId;
+import com.zenrilor.bnr.enums.HistoryReportReason;
 import com.zenrilor.bnr.enums.RecyclerFunctionalStatus;
 import com.zenrilor.bnr.exception.BnrApiException;
 import com.zenrilor.bnr.exception.BnrXfsException;
@@ -18,6 +19,7 @@ import com.zenrilor.bnr.module.Module;
 import com.zenrilor.bnr.module.recycler.ExchangeHistory;
 import com.zenrilor.bnr.module.recycler.Status;
 import com.zenrilor.bnr.module.recycler.UseHistory;
+import com.zenrilor.bnr.report.IHistoryReport;
 
 import java.io.File;
 
@@ -31,7 +33,8 @@ public class BnrModuleTest extends BnrTestSupport {
 
 	/**
 	 * A recycler module reports its status, identification, cash type (that of its cash unit) and histories,
-	 * parks, takes a firmware file and refuses a missing one; a module the device does not have is refused.
+	 * parks, takes a firmware file (a history report records the change) and refuses a missing one; a module the
+	 * device does not have is refused.
 	 */
 	@Test
 	public void drivesARecyclerModule() throws Exception {
@@ -63,6 +66,9 @@ public class BnrModuleTest extends BnrTestSupport {
 		firmware.deleteOnExit();
 		awaitOk(recycler.updateFirmware(firmware.getAbsolutePath()), OperationId.BNR_MODULE_UPDATE_FIRMWARE);
 		awaitOk(recycler.updateFirmware(new byte[] { 1, 2, 3 }), OperationId.BNR_MODULE_UPDATE_FIRMWARE);
+		IHistoryReport report = bnr.getFirstHistoryReport();
+		assertEquals(HistoryReportReason.FIRMWARE_CHANGE, report.getReason());
+		assertEquals("RE5", report.getChangeInfo());
 		try {
 			recycler.updateFirmware(new File(firmware.getParentFile(), "missing-firmware.bin").getAbsolutePath());
 			fail("firmware update from a missing file");

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.jxfs.events.JxfsException;
+import com.jxfs.events.JxfsOperationCompleteEvent;
 import com.zenrilor.bnr.jxfs.service.data.MEIMaintenanceInfo;
+import com.zenrilor.bnr.jxfs.service.data.MEIPhysicalCashUnit;
 import com.zenrilor.bnr.jxfs.service.data.MEIPreventativeMaintenance;
 import com.zenrilor.bnr.jxfs.service.data.audit.AutomatInformation;
 import com.zenrilor.bnr.jxfs.service.data.audit.UserInformation;
@@ -18,7 +21,10 @@ import com.zenrilor.bnr.jxfs.service.data.history.exchange.MEICashBoxExchangeHis
 import com.zenrilor.bnr.jxfs.service.data.history.exchange.MEIRecyclerExchangeHistory;
 import com.zenrilor.bnr.jxfs.service.data.history.failure.MEICashboxFailureHistory;
 import com.zenrilor.bnr.jxfs.service.data.history.use.MEIMainModuleUseHistory;
+import com.zenrilor.bnr.jxfs.service.data.history.restart.MEISystemRestartHistory;
 import com.zenrilor.bnr.jxfs.service.data.history.use.MEIRecyclerUseHistory;
+import com.zenrilor.bnr.jxfs.service.data.report.MEIBillTransportEventReport;
+import com.zenrilor.bnr.jxfs.service.data.report.MEIHistoryReport;
 import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
 import com.zenrilor.bnr.jxfs.util.MEIModuleControl;
 
@@ -39,15 +45,21 @@ public class ServiceRecordsTest {
 
 	/**
 	 * The acceptance and dispense histories count the note a cash in and a dispense through the service moved, and
-	 * the use history the cycles; the device has recorded no failure or restart. The per module histories come in
-	 * the form of the module's kind.
+	 * the use histories of the device and of the recycler RE5 the cycles; the restart history counts a reboot, the
+	 * failure history a dispense that ended in an error result. The per module histories come in the form of the
+	 * module's kind.
 	 */
 	@Test
 	public void countsHistories() throws Exception {
 		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		MEISystemRestartHistory restartBefore = bnr.getRestartHistory();
+		bnr.reboot();
 		MEIBillAcceptanceHistory acceptedBefore = bnr.getBillAcceptanceHistory();
 		MEIBillDispenseHistory dispensedBefore = bnr.getBillDispenseHistory();
 		long cyclesBefore = bnr.getUseHistory().getSystemCycleCount();
+		MEIModuleControl modules = bnr.getModuleControl();
+		long re5Before = ((MEIRecyclerUseHistory) modules.getUseHistory(RE5)).getCycleCount();
+		int transportErrorsBefore = bnr.getFailureHistory().getTransportErrorCount();
 		setCounts(0, 0, 0, 0);
 		bnr.cashInStart();
 		bnr.cashIn(2000, "EUR");
@@ -63,12 +75,16 @@ public class ServiceRecordsTest {
 		assertEquals(dispensedBefore.getBillRequestedCount() + 1, dispensed.getBillRequestedCount());
 		assertEquals(dispensedBefore.getDispenseAmountCount() + 1, dispensed.getDispenseAmountCount());
 		assertTrue(bnr.getUseHistory().getSystemCycleCount() > cyclesBefore);
-		assertEquals(0, bnr.getFailureHistory().getBillJamCount());
-		assertEquals(0, bnr.getRestartHistory().getPowerUpCount());
+		assertEquals(re5Before + 2, ((MEIRecyclerUseHistory) modules.getUseHistory(RE5)).getCycleCount());
+		assertEquals(restartBefore.getPowerUpCount() + 1, bnr.getRestartHistory().getPowerUpCount());
+		try {
+			bnr.dispense(0, 2000, "EUR", -2, null);
+			fail("a dispense from empty recyclers");
+		} catch (JxfsException e) {
+			assertEquals(transportErrorsBefore + 1, bnr.getFailureHistory().getTransportErrorCount());
+		}
 
-		MEIModuleControl modules = bnr.getModuleControl();
 		assertTrue(modules.getUseHistory(MAIN) instanceof MEIMainModuleUseHistory);
-		assertTrue(modules.getUseHistory(RE5) instanceof MEIRecyclerUseHistory);
 		assertTrue(modules.getFailureHistory(CASHBOX) instanceof MEICashboxFailureHistory);
 		assertEquals(0, modules.getFailureHistory(RE5).getBillJamCount());
 		assertEquals(0, modules.getRestartHistory(RE5).getPowerUpCount());
@@ -77,24 +93,44 @@ public class ServiceRecordsTest {
 	}
 
 	/**
-	 * The device has recorded no history, simple failure, bill transport error or bill transport event report: the
-	 * first of each (DirectIO 30068, 30036, 30034, 30047) ends in 1013 (no such item). The history report is saved
-	 * under the name given, and the audit report is written to the file named, with the user and automat
-	 * information given.
+	 * Reports are read from the newest back (DirectIO first, then next until 1013, no such item): a history report
+	 * for each one saved with the change info given (30068, 30069), and a bill transport event report for a note
+	 * refused during a cash in, with the note accepted before it in the escrow (30047, 30048), none before it. The
+	 * audit report is written to the file named, with the user and automat information given.
 	 */
 	@Test
 	public void writesReports() throws Exception {
-		for (int first : new int[] { 30068, 30036, 30034, 30047 }) {
-			assertEquals("DirectIO " + first, 1013, directIO(first, null).getResult());
-		}
-
 		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		setCounts(0, 0, 0, 3);
+		bnr.saveHistoryReport("till 7 opened");
+		bnr.saveHistoryReport("till 7 closed");
+		MEIHistoryReport closed = (MEIHistoryReport) directIO(30068, null).getData();
+		MEIHistoryReport opened = (MEIHistoryReport) directIO(30069, null).getData();
+		assertEquals("till 7 closed", closed.getChangeInfo());
+		assertEquals(MEIHistoryReport.ReportReason.HRR_MANUAL, closed.getReportReason());
+		assertEquals(5, closed.getModuleHistories().size());
+		assertEquals("till 7 opened", opened.getChangeInfo());
+		assertEquals(opened.getReportNr() + 1, closed.getReportNr());
+
+		assertEquals(1013, directIO(30047, null).getResult());
+		bnr.cashInStart();
+		bnr.cashIn(2000, "EUR");
+		try {
+			bnr.cashIn(700, "EUR");
+			fail("a note the device does not know was accepted");
+		} catch (JxfsException e) {
+			bnr.cashInRollBack();
+		}
+		JxfsOperationCompleteEvent first = directIO(30047, null);
+		assertEquals(0, first.getResult());
+		MEIBillTransportEventReport refused = (MEIBillTransportEventReport) first.getData();
+		assertEquals(1, refused.getReportNr());
+		assertEquals(1, refused.getEscrowContent());
+		assertEquals(4, pcuCount(refused, "RE5"));
+		assertEquals(1013, directIO(30048, null).getResult());
+
 		File folder = Files.createTempDirectory("reports").toFile();
 		folder.deleteOnExit();
-		File history = new File(folder, "history.txt");
-		history.deleteOnExit();
-		bnr.saveHistoryReport(history.getPath());
-		assertTrue(read(history).contains("history report"));
 
 		File audit = bnr.generateAuditReport(new File(folder, "audit.mei").getPath(),
 				new UserInformation("", "operator", "Zenrilor", "", ""), new AutomatInformation("hall 2", "7", "", "", ""),
@@ -138,6 +174,16 @@ public class ServiceRecordsTest {
 			}
 		}
 		fail("no acceptance history of the 20 EUR note");
+		return -1;
+	}
+
+	private static int pcuCount(MEIBillTransportEventReport report, String name) {
+		for (MEIPhysicalCashUnit pcu : report.getCashUnit().getPcus()) {
+			if (pcu.getName().equals(name)) {
+				return pcu.getCount();
+			}
+		}
+		fail("no physical cash unit " + name);
 		return -1;
 	}
 
