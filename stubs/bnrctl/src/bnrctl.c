@@ -13,9 +13,17 @@
  * - a cash unit: the cashbox "CB" (deposit) and the recyclers "RE3" (5 EUR), "RE4" (10 EUR), "RE5" (20 EUR),
  *   all empty at start;
  * - a cash-in accepts one note per call (the caller's value, else the smallest note of the table) into the
- *   recycler of that note, else into the cashbox; cash-in end keeps the notes, rollback gives them back;
+ *   recycler of that note, else into the cashbox; cash-in end keeps the notes, rollback, eject and cancel give
+ *   them back at the outlet; each note taken is reported before the completion by an intermediate event
+ *   (reason SUBCASHIN, data: its cash-in order), a refused one by INPUT_REFUSED (data: the reason, 1 a value not
+ *   in the table, 2 a disabled denomination);
  * - denominate and dispense make the amount from the recyclers, largest notes first; dispense moves the notes
  *   to the bezel, present hands them out, retract takes them back into the cashbox;
+ * - notes handed out at the outlet (present, and those given back) are reported as CASH_AVAILABLE, then after
+ *   the completion as CASH_TAKEN (data: their cash-in order);
+ * - a reboot takes the device OFFLINE and back ONLINE (DEVICE_STATUS_CHANGED, data: the DeviceStatus code);
+ *   a completed preventative maintenance or module maintenance is reported as MAINTENANCE_STATUS_CHANGED (data:
+ *   the id list of the modules, all of them for the preventative maintenance);
  * - bnr_AddDenomination / bnr_AddDenominationBuffer read a denomination as text "<currency> <value> [<variant>]",
  *   e.g. "EUR 10000" (the real library reads a bill set file);
  * - histories count what cash-in and dispense did; the other histories, reports and logs are empty.
@@ -26,7 +34,8 @@
  * functions always answer -7. Asynchronous calls return a new identification id > 0; their end is reported later
  * from the stand-in's worker thread through the operation-complete callback with the consts/OperationId value and
  * result 0 or a positive XFS error code (e.g. 6087 not dispensable). Cash unit changes are reported through the
- * status callback (StatusChanged.CASH_UNIT_CHANGED, data: the cash unit). usb_KillAndReload makes the device
+ * status callback (StatusChanged.CASH_UNIT_CHANGED, data: the cash unit), and where a count crosses a threshold of
+ * its physical unit (count mode) also as CASH_UNIT_THRESHOLD_CHANGED. usb_KillAndReload makes the device
  * leave the USB device list and come back a second later, each change reported through the device list callback.
  *
  * The C structures mirror the field order and types of the JNA adapters (com.zenrilor.bnr.adapter.**) for the
@@ -84,6 +93,20 @@
 
 #define STATUS_CASH_UNIT_CHANGED 6153
 #define STATUS_CASH_UNIT_CONFIGURATION_CHANGED 6154
+#define STATUS_CASH_UNIT_THRESHOLD_CHANGED 6155
+#define STATUS_DEVICE_STATUS_CHANGED 6162
+#define STATUS_CASH_TAKEN 6192
+#define STATUS_CASH_AVAILABLE 6223
+#define STATUS_MAINTENANCE_STATUS_CHANGED 3100
+
+#define DEVICE_OFFLINE 6179
+#define DEVICE_ONLINE 6180
+
+/* intermediate events of a cash-in (consts/IntermediateEventReason) and the reasons of a refused note */
+#define REASON_SUBCASHIN 3000
+#define REASON_INPUT_REFUSED 6209
+#define REFUSED_UNKNOWN_NOTE 1
+#define REFUSED_DISABLED_DENOMINATION 2
 
 #define KIND_DEPOSIT 6017
 #define KIND_RECYCLE 6018
@@ -571,7 +594,7 @@ static int32_t bill_storage_status(int lcu) {
 
 /* ---- worker: delivers completions, status events and USB device list changes ---- */
 
-enum { JOB_COMPLETE, JOB_STATUS, JOB_DEVICE_GONE, JOB_DEVICE_BACK };
+enum { JOB_COMPLETE, JOB_STATUS, JOB_INTERMEDIATE, JOB_DEVICE_GONE, JOB_DEVICE_BACK };
 
 typedef struct Job {
 	struct Job *next;
@@ -614,6 +637,7 @@ static void *worker(void *unused) {
 		int current = g_opened && job->session == g_session;
 		OperationCompleteCallback onComplete = current ? g_onComplete : NULL;
 		StatusCallback onStatus = current ? g_onStatus : NULL;
+		IntermediateCallback onIntermediate = current ? g_onIntermediate : NULL;
 		DeviceListChangeCallback onDeviceList = NULL;
 		if (job->kind == JOB_COMPLETE && g_currentOperation == job->code) {
 			g_currentOperation = 0;
@@ -633,6 +657,8 @@ static void *worker(void *unused) {
 			onComplete(job->id, job->code, job->result, 0, job->data);
 		} else if (job->kind == JOB_STATUS && onStatus) {
 			onStatus(job->code, 0, 0, job->data);
+		} else if (job->kind == JOB_INTERMEDIATE && onIntermediate) {
+			onIntermediate(job->id, job->code, job->result, job->data);
 		} else if (onDeviceList && job->data) {
 			onDeviceList(job->data);
 		}
@@ -683,12 +709,21 @@ static int32_t complete_later(int32_t operation, int32_t result, void *data) {
 	return id;
 }
 
-static int32_t complete_order_later(int32_t operation, int32_t result, const CashInOrder *order) {
+static CashInOrder *order_copy(const CashInOrder *order) {
 	CashInOrder *copy = malloc(sizeof *copy);
 	if (copy) {
 		*copy = *order;
 	}
-	return complete_later(operation, result, copy);
+	return copy;
+}
+
+static int32_t complete_order_later(int32_t operation, int32_t result, const CashInOrder *order) {
+	return complete_later(operation, result, order_copy(order));
+}
+
+/* reports an intermediate event of the operation started under id, before its completion */
+static void intermediate(int32_t id, int32_t operation, int32_t reason, void *data) {
+	schedule(JOB_INTERMEDIATE, COMPLETION_DELAY_MS / 2, id, operation, reason, data);
 }
 
 static CashUnit *cash_unit_copy(void) {
@@ -699,9 +734,70 @@ static CashUnit *cash_unit_copy(void) {
 	return cu;
 }
 
-/* reports a change of the cash unit through the status callback, with the cash unit */
+/* the threshold status of a physical unit in count mode (ThresholdStatus); a threshold of 0 is not set */
+static int32_t threshold_status(const PhysicalCashUnit *p) {
+	const Threshold *t = &p->threshold;
+	if (t->full > 0 && p->count >= t->full) {
+		return 1;      /* FULL */
+	}
+	if (t->high > 0 && p->count >= t->high) {
+		return 1 << 1; /* BIN_HIGH */
+	}
+	if (t->empty > 0 && p->count <= t->empty) {
+		return 1 << 3; /* BIN_EMPTY */
+	}
+	if (t->low > 0 && p->count <= t->low) {
+		return 1 << 2; /* BIN_LOW */
+	}
+	return 0;          /* OK */
+}
+
+/* sets the threshold status of the physical units from their counts; returns whether one changed */
+static int update_thresholds(void) {
+	int changed = 0;
+	for (int p = 0; p < g_pcuCount; p++) {
+		int32_t status = threshold_status(&g_pcu[p]);
+		if (g_pcu[p].thresholdMode == 1 && status != g_pcu[p].thresholdStatus) { /* ThresholdMode.COUNT_MODE */
+			g_pcu[p].thresholdStatus = status;
+			changed = 1;
+		}
+	}
+	return changed;
+}
+
+/* reports a change of the cash unit through the status callback, with the cash unit, and a threshold crossed */
 static void report_cash_unit(int32_t status) {
+	int crossed = update_thresholds();
 	schedule(JOB_STATUS, COMPLETION_DELAY_MS, 0, status, 0, cash_unit_copy());
+	if (crossed) {
+		schedule(JOB_STATUS, COMPLETION_DELAY_MS, 0, STATUS_CASH_UNIT_THRESHOLD_CHANGED, 0, cash_unit_copy());
+	}
+}
+
+/* notes handed out at the outlet: available there before the completion, taken by the customer after it */
+static void hand_out(const CashInOrder *order) {
+	schedule(JOB_STATUS, COMPLETION_DELAY_MS / 2, 0, STATUS_CASH_AVAILABLE, 0, order_copy(order));
+	schedule(JOB_STATUS, COMPLETION_DELAY_MS * 2, 0, STATUS_CASH_TAKEN, 0, order_copy(order));
+}
+
+/* event data that is one int */
+static int32_t *int_copy(int32_t value) {
+	int32_t *copy = malloc(sizeof *copy);
+	if (copy) {
+		*copy = value;
+	}
+	return copy;
+}
+
+/* reports that the maintenance status of a module, else of all modules, changed, with their id list */
+static void report_maintenance(const SimModule *m) {
+	ModuleIdList *list = calloc(1, sizeof *list);
+	for (int i = 0; list && i < g_moduleCount; i++) {
+		if (!m || g_modules[i].id == m->id) {
+			list->moduleIds[list->size++] = g_modules[i].id;
+		}
+	}
+	schedule(JOB_STATUS, COMPLETION_DELAY_MS, 0, STATUS_MAINTENANCE_STATUS_CHANGED, 0, list);
 }
 
 /* ---- session and USB ---- */
@@ -892,15 +988,23 @@ int32_t bnr_Reset(void) {
 	UNLOCK_RETURN(complete_later(OP_RESET, 0, NULL));
 }
 
-/* a reboot restores the volatile configuration: capabilities and denominations */
+/* a reboot restores the volatile configuration: capabilities and denominations; the device goes offline and back */
 int32_t bnr_Reboot(void) {
 	LOCKED_OPEN();
 	set_defaults();
+	schedule(JOB_STATUS, COMPLETION_DELAY_MS, 0, STATUS_DEVICE_STATUS_CHANGED, 0, int_copy(DEVICE_OFFLINE));
+	schedule(JOB_STATUS, COMPLETION_DELAY_MS * 5, 0, STATUS_DEVICE_STATUS_CHANGED, 0, int_copy(DEVICE_ONLINE));
 	UNLOCK_RETURN(0);
 }
 
+static int32_t end_cash_in(int32_t operation, int rollback);
+
+/* the notes of a cash-in in escrow are rolled back to the outlet */
 int32_t bnr_Cancel(void) {
 	LOCKED_OPEN();
+	if (g_transaction == TRANSACTION_CASHIN) {
+		end_cash_in(0, 1);
+	}
 	UNLOCK_RETURN(0);
 }
 
@@ -925,6 +1029,17 @@ int32_t bnr_CashInStart(void) {
 	g_cashInCount = 0;
 	g_inlet.cashInTransactionCount++;
 	UNLOCK_RETURN(complete_later(OP_CASHIN_START, 0, NULL));
+}
+
+/* why no note could be taken: a denomination of the table matches, but it is disabled, or none matches */
+static int32_t refusal(const int32_t *amount, const char *currency) {
+	for (int i = 0; i < g_denomCount; i++) {
+		const CashType *t = &g_denoms[i].info.cashType;
+		if ((!amount || t->value == *amount) && (!currency || strncmp(t->currencyCode, currency, 3) == 0)) {
+			return REFUSED_DISABLED_DENOMINATION;
+		}
+	}
+	return REFUSED_UNKNOWN_NOTE;
 }
 
 /* accepts one note: the given value (else the smallest note of the table) of the given currency (else any) */
@@ -956,7 +1071,11 @@ int32_t bnr_CashIn(int32_t *amount, const char *currency) {
 		g_inlet.configurationRejectCount++;
 		int32_t result = !note ? (currency && !currency_known(currency) ? XFS_INVALID_CURRENCY : XFS_PARAMETER_INVALID)
 			: XFS_CASH_UNIT_ERROR;
-		UNLOCK_RETURN(complete_order_later(OP_CASHIN, result, &order));
+		int32_t id = complete_order_later(OP_CASHIN, result, &order);
+		if (!note) {
+			intermediate(id, OP_CASHIN, REASON_INPUT_REFUSED, int_copy(refusal(amount, currency)));
+		}
+		UNLOCK_RETURN(id);
 	}
 	if (g_transaction != TRANSACTION_CASHIN) {
 		g_transaction = TRANSACTION_CASHIN;
@@ -980,9 +1099,12 @@ int32_t bnr_CashIn(int32_t *amount, const char *currency) {
 	order_add(&order, type->currencyCode, type->value, 1);
 
 	report_cash_unit(STATUS_CASH_UNIT_CHANGED);
-	UNLOCK_RETURN(complete_order_later(OP_CASHIN, 0, &order));
+	int32_t id = complete_order_later(OP_CASHIN, 0, &order);
+	intermediate(id, OP_CASHIN, REASON_SUBCASHIN, order_copy(&order));
+	UNLOCK_RETURN(id);
 }
 
+/* ends the cash-in: keeps its notes, or rolls them back to the outlet; completes the operation (0: none) */
 static int32_t end_cash_in(int32_t operation, int rollback) {
 	CashInOrder order;
 	memset(&order, 0, sizeof order);
@@ -1002,10 +1124,11 @@ static int32_t end_cash_in(int32_t operation, int rollback) {
 	}
 	if (rollback && g_cashInCount > 0) {
 		report_cash_unit(STATUS_CASH_UNIT_CHANGED);
+		hand_out(&order);
 	}
 	g_cashInCount = 0;
 	g_transaction = TRANSACTION_NONE;
-	return complete_order_later(operation, 0, &order);
+	return operation ? complete_order_later(operation, 0, &order) : 0;
 }
 
 int32_t bnr_CashInEnd(void) {
@@ -1018,8 +1141,12 @@ int32_t bnr_CashInRollback(void) {
 	UNLOCK_RETURN(end_cash_in(OP_CASHIN_ROLLBACK, 1));
 }
 
+/* the notes of a cash-in in escrow go back to the outlet, as in a rollback */
 int32_t bnr_Eject(void) {
 	LOCKED_OPEN();
+	if (g_transaction == TRANSACTION_CASHIN) {
+		end_cash_in(0, 1);
+	}
 	UNLOCK_RETURN(complete_later(OP_EJECT, 0, NULL));
 }
 
@@ -1152,6 +1279,7 @@ int32_t bnr_Present(void) {
 	memset(&g_bezel, 0, sizeof g_bezel);
 	g_cashAtBezel = 0;
 	g_transaction = TRANSACTION_NONE;
+	hand_out(&order);
 	UNLOCK_RETURN(complete_order_later(OP_PRESENT, 0, &order));
 }
 
@@ -1673,6 +1801,7 @@ int32_t bnr_PreventativeMaintenanceCompleted(int32_t level) {
 	case 2: g_maintenance.lastDate3 = now; g_maintenance.lastCycleCount3 = g_cycles; break;
 	default: UNLOCK_RETURN(API_INVALID_PARAMETER);
 	}
+	report_maintenance(NULL);
 	UNLOCK_RETURN(0);
 }
 
@@ -1763,6 +1892,7 @@ int32_t module_SetMaintenanceInterval(int32_t id, int32_t interval) {
 int32_t module_MaintenanceDone(int32_t id) {
 	LOCKED_MODULE(id, m);
 	m->cyclesSinceMaintenance = 0;
+	report_maintenance(m);
 	UNLOCK_RETURN(0);
 }
 

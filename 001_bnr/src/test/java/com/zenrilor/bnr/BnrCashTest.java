@@ -1,10 +1,14 @@
 package com.zenrilor.bnr;
 
+import static com.zenrilor.bnr.BnrTestSupport.await;
 import static com.zenrilor.bnr.BnrTestSupport.awaitOk;
 import static com.zenrilor.bnr.BnrTestSupport.awaitOrder;
+import static com.zenrilor.bnr.BnrTestSupport.awaitStatus;
 import static com.zenrilor.bnr.BnrTestSupport.count;
+import static com.zenrilor.bnr.BnrTestSupport.intermediate;
 import static com.zenrilor.bnr.BnrTestSupport.lcu;
 import static com.zenrilor.bnr.BnrTestSupport.setCounts;
+import static com.zenrilor.bnr.BnrTestSupport.statusEventCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,13 +18,16 @@ import com.zenrilor.bnr.cashunit.DenominationItem;
 import com.zenrilor.bnr.cashunit.ICashInOrder;
 import com.zenrilor.bnr.cashunit.ICashUnit;
 import com.zenrilor.bnr.cashunit.IDenominationItem;
+import com.zenrilor.bnr.consts.IntermediateEventReason;
 import com.zenrilor.bnr.consts.OperationId;
+import com.zenrilor.bnr.consts.StatusChanged;
 import com.zenrilor.bnr.enums.ChangeAlgorithm;
 import com.zenrilor.bnr.enums.TransactionType;
 import com.zenrilor.bnr.state.ITransactionStatus;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 
@@ -32,17 +39,23 @@ public class BnrCashTest extends BnrTestSupport {
 
 
 	/**
-	 * Notes go into the recycler of their value, else into the cashbox; cash-in end keeps them, rollback gives
-	 * them back.
+	 * Notes go into the recycler of their value, else into the cashbox, each reported by an intermediate event
+	 * before the completion, a refused one too; cash-in end keeps them, rollback, eject and cancel give them back.
 	 */
 	@Test
 	public void cashesIn() throws Exception {
 		setCounts(bnr, 0, 0, 0, 0);
 
 		awaitOk(bnr.cashInStart(), OperationId.CASHIN_START);
-		ICashInOrder ten = awaitOrder(bnr.cashIn(1000, "EUR"), OperationId.CASHIN);
+		int cashIn = bnr.cashIn(1000, "EUR");
+		ICashInOrder ten = awaitOrder(cashIn, OperationId.CASHIN);
 		assertEquals("EUR", ten.getCurrency().getCurrencyCode());
 		assertEquals(1000, ten.getDenomination().getAmount());
+		ICashInOrder taken = (ICashInOrder) intermediate(cashIn, IntermediateEventReason.SUBCASHIN);
+		assertEquals(1000, taken.getDenomination().getAmount());
+		int refused = bnr.cashIn(700, "EUR");
+		await(refused);
+		assertEquals(1, intermediate(refused, IntermediateEventReason.INPUT_REFUSED));
 		assertEquals(TransactionType.CASHIN, bnr.getTransactionStatus().getCurrentTransaction());
 		assertEquals(1000, awaitOrder(bnr.cashInEnd(), OperationId.CASHIN_END).getDenomination().getAmount());
 
@@ -63,13 +76,23 @@ public class BnrCashTest extends BnrTestSupport {
 		assertEquals(0, count(after, "CB"));
 		assertEquals(TransactionType.NONE, bnr.getTransactionStatus().getCurrentTransaction());
 
+		awaitOk(bnr.cashInStart(), OperationId.CASHIN_START);
+		awaitOrder(bnr.cashIn(1000, "EUR"), OperationId.CASHIN);
+		assertEquals(2, count(bnr.queryCashUnit(), "RE4"));
 		awaitOk(bnr.eject(), OperationId.BNR_EJECT);
+		assertEquals(1, count(bnr.queryCashUnit(), "RE4"));
+		awaitOk(bnr.cashInStart(), OperationId.CASHIN_START);
+		awaitOrder(bnr.cashIn(2000, "EUR"), OperationId.CASHIN);
+		bnr.cancel();
+		assertEquals(0, count(bnr.queryCashUnit(), "RE5"));
+		assertEquals(TransactionType.NONE, bnr.getTransactionStatus().getCurrentTransaction());
 		assertEquals(1, count((ICashUnit) awaitOk(bnr.reject(), OperationId.REJECT).getData(), "RE4"));
 	}
 
 	/**
 	 * Denominate plans an amount from the recyclers, largest notes first; dispense moves the notes to the bezel,
-	 * present hands them out and retract takes them back into the cashbox.
+	 * present hands them out (reported as available at the outlet, then taken) and retract takes them back into the
+	 * cashbox.
 	 */
 	@Test
 	public void dispenses() throws Exception {
@@ -89,8 +112,12 @@ public class BnrCashTest extends BnrTestSupport {
 		ITransactionStatus atBezel = bnr.getTransactionStatus();
 		assertEquals(TransactionType.DISPENSE, atBezel.getCurrentTransaction());
 		assertTrue(atBezel.getCashAtBezel());
+		int before = statusEventCount();
 		assertEquals(4500, awaitOrder(bnr.present(), OperationId.PRESENT).getDenomination().getAmount());
 		assertFalse(bnr.getTransactionStatus().getCashAtBezel());
+		Predicate<Object> presented = data -> ((ICashInOrder) data).getDenomination().getAmount() == 4500;
+		awaitStatus(StatusChanged.CASH_AVAILABLE, before, presented);
+		awaitStatus(StatusChanged.CASH_TAKEN, before, presented);
 
 		List<IDenominationItem> tenEuro = Collections.<IDenominationItem> singletonList(new DenominationItem(1000, 1));
 		assertEquals(1000, awaitOrder(bnr.dispense(tenEuro), OperationId.DISPENSE).getDenomination().getAmount());

@@ -3,6 +3,7 @@ package com.zenrilor.bnr;
 import static com.zenrilor.bnr.BnrTestSupport.awaitOk;
 import static com.zenrilor.bnr.BnrTestSupport.awaitStatus;
 import static com.zenrilor.bnr.BnrTestSupport.count;
+import static com.zenrilor.bnr.BnrTestSupport.pcu;
 import static com.zenrilor.bnr.BnrTestSupport.statusEventCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,8 +13,11 @@ import com.zenrilor.bnr.cashunit.ICashUnit;
 import com.zenrilor.bnr.configuration.Capabilities;
 import com.zenrilor.bnr.consts.OperationId;
 import com.zenrilor.bnr.consts.StatusChanged;
+import com.zenrilor.bnr.enums.DeviceStatus;
 import com.zenrilor.bnr.enums.DispenserStatus;
 import com.zenrilor.bnr.enums.SystemOperationalStatus;
+import com.zenrilor.bnr.enums.ThresholdStatus;
+import com.zenrilor.bnr.module.IModule;
 import com.zenrilor.bnr.enums.TransactionType;
 import com.zenrilor.bnr.module.IModuleStatusOverview;
 import com.zenrilor.bnr.module.recycler.StatusOverview;
@@ -36,7 +40,8 @@ public class BnrDeviceTest extends BnrTestSupport {
 
 	/**
 	 * The device reports itself online with its modules; a count change arrives as a status event carrying the
-	 * cash unit, and the enabled status events are those last enabled.
+	 * cash unit, a count at a unit's full threshold also as a threshold change, a module's maintenance done as a
+	 * maintenance status change of that module; the enabled status events are those last enabled.
 	 */
 	@Test
 	public void reportsStatusAndStatusEvents() throws Exception {
@@ -66,10 +71,19 @@ public class BnrDeviceTest extends BnrTestSupport {
 		int before = statusEventCount();
 		bnr.setLoaderCuContent("RE4", 7);
 		awaitStatus(StatusChanged.CASH_UNIT_CHANGED, before, data -> count((ICashUnit) data, "RE4") == 7);
+		bnr.setLoaderCuContent("RE4", pcu(bnr.queryCashUnit(), "RE4").getThreshold().getFull());
+		awaitStatus(StatusChanged.CASH_UNIT_THRESHOLD_CHANGED, before,
+				data -> pcu((ICashUnit) data, "RE4").getThresholdStatus() == ThresholdStatus.FULL);
+
+		IModule recycler = bnr.getModules().get(3);
+		recycler.maintenanceDone();
+		awaitStatus(StatusChanged.MAINTENANCE_STATUS_CHANGED, before,
+				data -> ((IModule) ((List<?>) data).get(0)).getModuleId() == recycler.getModuleId());
 	}
 
 	/**
-	 * Reset, park and self test complete with their operation ids; reboot restores the capabilities.
+	 * Reset, park and self test complete with their operation ids; reboot restores the capabilities and takes the
+	 * device offline and back online.
 	 */
 	@Test
 	public void controlsTheDevice() throws Exception {
@@ -82,7 +96,10 @@ public class BnrDeviceTest extends BnrTestSupport {
 		capabilities.setAutoPresent(true);
 		bnr.setCapabilities(capabilities);
 		assertTrue(bnr.getCapabilities().getAutoPresent());
+		int before = statusEventCount();
 		bnr.reboot();
 		assertFalse(bnr.getCapabilities().getAutoPresent());
+		awaitStatus(StatusChanged.DEVICE_STATUS_CHANGED, before, data -> data == DeviceStatus.OFFLINE);
+		awaitStatus(StatusChanged.DEVICE_STATUS_CHANGED, before, data -> data == DeviceStatus.ONLINE);
 	}
 }

@@ -9,6 +9,7 @@ import com.zenrilor.bnr.cashunit.ICashUnit;
 import com.zenrilor.bnr.cashunit.ILogicalCashUnit;
 import com.zenrilor.bnr.cashunit.IPhysicalCashUnit;
 import com.zenrilor.bnr.enums.TransactionType;
+import com.zenrilor.bnr.event.data.IntermediateEventData;
 import com.zenrilor.bnr.event.data.OperationCompleteEventData;
 import com.zenrilor.bnr.event.data.StatusEventData;
 import com.zenrilor.bnr.exception.BnrException;
@@ -42,6 +43,7 @@ abstract class BnrTestSupport {
 	private static final long TIMEOUT_MS = 5000;
 	private static final Map<Integer, OperationCompleteEventData> completions = new ConcurrentHashMap<>();
 	private static final List<StatusEventData> statusEvents = new CopyOnWriteArrayList<>();
+	private static final List<IntermediateEventData> intermediateEvents = new CopyOnWriteArrayList<>();
 
 	static {
 		// the expected failures of the error paths would fill the output: the assertions tell what went wrong
@@ -51,6 +53,7 @@ abstract class BnrTestSupport {
 			completions.put(data.getIdentificationId(), data);
 		});
 		Bnr.statusEvents.addObserver((o, arg) -> statusEvents.add((StatusEventData) arg));
+		Bnr.intermediateEvents.addObserver((o, arg) -> intermediateEvents.add((IntermediateEventData) arg));
 	}
 
 	/**
@@ -140,6 +143,20 @@ abstract class BnrTestSupport {
 			sleep();
 		}
 		fail("no status event " + status);
+		return null;
+	}
+
+	/**
+	 * Returns the data of the intermediate event with the given reason that the call with the given identification id
+	 * reported before the completion that was awaited.
+	 */
+	static Object intermediate(int identificationId, int reason) {
+		for (IntermediateEventData event : intermediateEvents) {
+			if (event.getIdentificationId() == identificationId && event.getReason() == reason) {
+				return event.getData();
+			}
+		}
+		fail("no intermediate event " + reason + " before the completion of " + identificationId);
 		return null;
 	}
 

@@ -7,10 +7,13 @@ import static com.zenrilor.bnr.jxfs.ServiceJobSupport.run;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.setCounts;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.value;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.jxfs.control.cdr.JxfsCashInOrder;
 import com.jxfs.control.cdr.JxfsDenominationItem;
+import com.jxfs.events.JxfsIntermediateEvent;
 import com.jxfs.events.JxfsOperationCompleteEvent;
 import com.zenrilor.bnr.cashunit.CashType;
 import com.zenrilor.bnr.cashunit.CashUnit;
@@ -58,7 +61,8 @@ public class ServiceCashTest {
 
 	/**
 	 * A cash in keeps each note in the recycler of its value, else in the cashbox: cash-in end returns what was
-	 * kept, rollback gives back what was taken in since the start.
+	 * kept, rollback gives back what was taken in since the start. The note taken reaches the control that asked for
+	 * it as an intermediate event (reason 3000) carrying its cash-in order.
 	 */
 	@Test
 	public void cashesIn() throws Exception {
@@ -71,7 +75,20 @@ public class ServiceCashTest {
 		assertEquals(1, count(bnr.queryCashUnit(), "RE4"));
 
 		bnr.cashInStart();
-		assertEquals(500, bnr.cashIn().getDenomination().getAmount());
+		BnrService service = JxfsTestSupport.service();
+		try (EventRecorder recorder = new EventRecorder()) {
+			int open = service.open(recorder.controlId);
+			assertNotNull(recorder.await(JxfsOperationCompleteEvent.class, e -> e.getIdentificationID() == open));
+			int id = service.cashIn(new JxfsCashInOrder(null, null), recorder.controlId);
+			JxfsIntermediateEvent taken = recorder.await(JxfsIntermediateEvent.class,
+					e -> e.toString().contains("identificationID=" + id + ", reason=3000"));
+			assertNotNull(recorder.events().toString(), taken);
+			assertTrue(taken.toString(), taken.toString().contains("amount = 500"));
+			assertNotNull(recorder.await(JxfsOperationCompleteEvent.class,
+					e -> e.getIdentificationID() == id && e.getResult() == 0));
+			int close = service.close(recorder.controlId);
+			assertNotNull(recorder.await(JxfsOperationCompleteEvent.class, e -> e.getIdentificationID() == close));
+		}
 		assertEquals(5000, bnr.cashIn(5000, "EUR").getDenomination().getCashBox());
 		MEICashInOrder returned = bnr.cashInRollBack();
 		assertEquals(5500, returned.getDenomination().getAmount());

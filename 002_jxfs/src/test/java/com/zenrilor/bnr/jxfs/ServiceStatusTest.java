@@ -10,6 +10,7 @@ import com.jxfs.events.JxfsOperationCompleteEvent;
 import com.jxfs.events.JxfsStatusEvent;
 import com.zenrilor.bnr.jxfs.service.BnrService;
 import com.zenrilor.bnr.jxfs.service.data.MEICashUnitStatus;
+import com.zenrilor.bnr.jxfs.service.data.MEIDispenseOrder;
 import com.zenrilor.bnr.jxfs.service.data.MEITransactionStatus;
 import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
 
@@ -23,6 +24,10 @@ public class ServiceStatusTest {
 
 	/** Status code of a cash unit change (XFS_S_CDR_CASHUNIT_CHANGED). */
 	private static final int CASH_UNIT_CHANGED = 6153;
+
+	/** Status codes of notes at the outlet (XFS_S_CDR_CASH_AVAILABLE) and taken from there (XFS_S_CDR_CASH_TAKEN). */
+	private static final int CASH_AVAILABLE = 6223;
+	private static final int CASH_TAKEN = 6192;
 
 	/**
 	 * The status calls answer with what the device reports: online (6180), no transaction running and no cash at
@@ -66,6 +71,32 @@ public class ServiceStatusTest {
 			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> cashUnitCount(e) == before));
 		}
 		assertEquals(before, count(bnr.queryCashUnit(), "RE4"));
+	}
+
+	/**
+	 * Notes dispensed and presented reach a registered control as available at the outlet, then as taken, each
+	 * status event carrying the dispense order of those notes.
+	 */
+	@Test
+	public void sendsPresentedCashAsStatusEvents() throws Exception {
+		MEIBnrControl bnr = JxfsTestSupport.bnr();
+		ServiceJobSupport.setCounts(0, 0, 1, 1);
+		try (EventRecorder recorder = new EventRecorder()) {
+			bnr.dispense(0, 3000, "EUR", -2, null);
+			bnr.present();
+			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> presentedAmount(e, CASH_AVAILABLE) == 3000));
+			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> presentedAmount(e, CASH_TAKEN) == 3000));
+		}
+	}
+
+	/**
+	 * @return the amount of the dispense order of a status event with that status, -1 for another event
+	 */
+	private static long presentedAmount(JxfsStatusEvent event, int status) {
+		if (event.getStatus() != status || !(event.getDetails() instanceof MEIDispenseOrder)) {
+			return -1;
+		}
+		return ((MEIDispenseOrder) event.getDetails()).getDenomination().getAmount();
 	}
 
 	/**
