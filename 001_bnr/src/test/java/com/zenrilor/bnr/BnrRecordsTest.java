@@ -126,13 +126,13 @@ public class BnrRecordsTest extends BnrTestSupport {
 		assertEquals(3, count(presented.getPcuList(), "RE5"));
 		assertEquals(5, presented.getModuleIds().size());
 
-		File audit = File.createTempFile("audit", ".txt");
-		File hostAudit = File.createTempFile("audit-host", ".txt");
+		File audit = File.createTempFile("audit", ".mei");
+		File hostAudit = File.createTempFile("audit-host", ".zme");
 		audit.deleteOnExit();
 		hostAudit.deleteOnExit();
 		bnr.generateAuditReport(audit.getAbsolutePath());
 		bnr.generateAuditReportWithHostInfo(hostAudit.getAbsolutePath(),
-				new HostInformation("operator", "Zenrilor", "", "hall 2", "", "", "", "", "till"), false, false);
+				new HostInformation("operator", "Zenrilor", "", "hall 2", "", "", "", "", "till"), false, true);
 		assertTrue(read(audit).contains("audit report"));
 		assertTrue(read(hostAudit).contains("company: Zenrilor"));
 	}

@@ -96,7 +96,8 @@ public class ServiceRecordsTest {
 	 * Reports are read from the newest back (DirectIO first, then next until 1013, no such item): a history report
 	 * for each one saved with the change info given (30068, 30069), and a bill transport event report for a note
 	 * refused during a cash in, with the note accepted before it in the escrow (30047, 30048), none before it. The
-	 * audit report is written to the file named, with the user and automat information given.
+	 * audit report is written to the file named, with the extension of a compressed report (.zme) appended, with the
+	 * user and automat information given.
 	 */
 	@Test
 	public void writesReports() throws Exception {
@@ -132,11 +133,11 @@ public class ServiceRecordsTest {
 		File folder = Files.createTempDirectory("reports").toFile();
 		folder.deleteOnExit();
 
-		File audit = bnr.generateAuditReport(new File(folder, "audit.mei").getPath(),
+		File audit = bnr.generateAuditReport(new File(folder, "audit").getPath(),
 				new UserInformation("", "operator", "Zenrilor", "", ""), new AutomatInformation("hall 2", "7", "", "", ""),
-				false, false);
+				true, false);
 		audit.deleteOnExit();
-		assertEquals(new File(folder, "audit.mei"), audit);
+		assertEquals(new File(folder, "audit.zme"), audit);
 		String text = read(audit);
 		assertTrue(text.contains("company: Zenrilor"));
 		assertTrue(text.contains("location: hall 2"));
