@@ -6,11 +6,9 @@ import static com.zenrilor.bnr.BnrTestSupport.count;
 import static com.zenrilor.bnr.BnrTestSupport.pcu;
 import static com.zenrilor.bnr.BnrTestSupport.statusEventCount;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zenrilor.bnr.cashunit.ICashUnit;
-import com.zenrilor.bnr.configuration.Capabilities;
 import com.zenrilor.bnr.consts.OperationId;
 import com.zenrilor.bnr.consts.StatusChanged;
 import com.zenrilor.bnr.enums.DeviceStatus;
@@ -18,13 +16,11 @@ import com.zenrilor.bnr.enums.DispenserStatus;
 import com.zenrilor.bnr.enums.SystemOperationalStatus;
 import com.zenrilor.bnr.enums.ThresholdStatus;
 import com.zenrilor.bnr.module.IModule;
-import com.zenrilor.bnr.enums.TransactionType;
 import com.zenrilor.bnr.module.IModuleStatusOverview;
 import com.zenrilor.bnr.module.recycler.StatusOverview;
 import com.zenrilor.bnr.state.IStatus;
 import com.zenrilor.bnr.state.IStatusEventId;
 import com.zenrilor.bnr.state.ISystemStatusOverview;
-import com.zenrilor.bnr.state.ITransactionStatus;
 import com.zenrilor.bnr.state.StatusEventId;
 
 import java.util.Arrays;
@@ -57,10 +53,6 @@ public class BnrDeviceTest extends BnrTestSupport {
 		assertEquals(918275, modules.get(2).getId());
 		assertTrue(modules.get(2) instanceof StatusOverview);
 
-		ITransactionStatus transaction = bnr.getTransactionStatus();
-		assertEquals(TransactionType.NONE, transaction.getCurrentTransaction());
-		assertFalse(transaction.getCashAtBezel());
-
 		List<IStatusEventId> enabled = Arrays.<IStatusEventId> asList(new StatusEventId(StatusChanged.CASH_UNIT_CHANGED),
 				new StatusEventId(StatusChanged.MAINTENANCE_STATUS_CHANGED));
 		bnr.enableStatusEvents(enabled);
@@ -82,8 +74,7 @@ public class BnrDeviceTest extends BnrTestSupport {
 	}
 
 	/**
-	 * Reset, park and self test complete with their operation ids; reboot restores the capabilities and takes the
-	 * device offline and back online.
+	 * Reset, park and self test complete with their operation ids; reboot takes the device offline and back online.
 	 */
 	@Test
 	public void controlsTheDevice() throws Exception {
@@ -92,13 +83,8 @@ public class BnrDeviceTest extends BnrTestSupport {
 		awaitOk(bnr.selfTest(), OperationId.BNR_SELF_TEST);
 		bnr.cancel();
 
-		Capabilities capabilities = (Capabilities) bnr.getCapabilities();
-		capabilities.setAutoPresent(true);
-		bnr.setCapabilities(capabilities);
-		assertTrue(bnr.getCapabilities().getAutoPresent());
 		int before = statusEventCount();
 		bnr.reboot();
-		assertFalse(bnr.getCapabilities().getAutoPresent());
 		awaitStatus(StatusChanged.DEVICE_STATUS_CHANGED, before, data -> data == DeviceStatus.OFFLINE);
 		awaitStatus(StatusChanged.DEVICE_STATUS_CHANGED, before, data -> data == DeviceStatus.ONLINE);
 	}

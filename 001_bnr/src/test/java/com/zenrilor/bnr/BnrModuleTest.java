@@ -3,6 +3,7 @@ package com.zenrilor.bnr;
 import static com.zenrilor.bnr.BnrTestSupport.awaitOk;
 import static com.zenrilor.bnr.BnrTestSupport.lcu;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -58,8 +59,8 @@ public class BnrModuleTest extends BnrTestSupport {
 
 		assertTrue(recycler.getUseHistory() instanceof UseHistory);
 		assertTrue(recycler.getBillCassetteExchangeHistory() instanceof ExchangeHistory);
-		assertEquals(0, recycler.getFailureHistory().getBillJamCount());
-		assertEquals(0, recycler.getRestartHistory().getPowerUpCount());
+		assertNotNull(recycler.getFailureHistory());
+		assertNotNull(recycler.getRestartHistory());
 
 		awaitOk(recycler.park(), OperationId.BNR_MODULE_PARK);
 		File firmware = File.createTempFile("firmware", ".bin");

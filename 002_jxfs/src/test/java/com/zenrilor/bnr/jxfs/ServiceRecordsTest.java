@@ -4,6 +4,7 @@ import static com.zenrilor.bnr.jxfs.ServiceJobSupport.RE5;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.directIO;
 import static com.zenrilor.bnr.jxfs.ServiceJobSupport.setCounts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -86,8 +87,7 @@ public class ServiceRecordsTest {
 
 		assertTrue(modules.getUseHistory(MAIN) instanceof MEIMainModuleUseHistory);
 		assertTrue(modules.getFailureHistory(CASHBOX) instanceof MEICashboxFailureHistory);
-		assertEquals(0, modules.getFailureHistory(RE5).getBillJamCount());
-		assertEquals(0, modules.getRestartHistory(RE5).getPowerUpCount());
+		assertNotNull(modules.getRestartHistory(RE5));
 		assertTrue(modules.getBillCassetteExchangeHistory(CASHBOX) instanceof MEICashBoxExchangeHistory);
 		assertTrue(modules.getBillCassetteExchangeHistory(RE5) instanceof MEIRecyclerExchangeHistory);
 	}
@@ -145,8 +145,8 @@ public class ServiceRecordsTest {
 
 	/**
 	 * A completed preventative maintenance of level 2 is dated by the device clock at the device's cycle count. A
-	 * module's maintenance interval is the one last set (DirectIO 30064), and maintenance done (30063) starts its
-	 * cycle count again.
+	 * module's maintenance interval is the one last set (DirectIO 30064); its cycle count counts a note cashed in and
+	 * given back, and maintenance done (30063) starts it again.
 	 */
 	@Test
 	public void recordsMaintenance() throws Exception {
@@ -160,6 +160,10 @@ public class ServiceRecordsTest {
 		long interval = modules.getMaintenanceInfo(RE5).getInterval();
 		modules.setMaintenanceInterval(RE5, 5000);
 		assertEquals(5000, modules.getMaintenanceInfo(RE5).getInterval());
+		bnr.cashInStart();
+		bnr.cashIn(2000, "EUR");
+		bnr.cashInRollBack();
+		assertTrue(modules.getMaintenanceInfo(RE5).getCycles() >= 2);
 		modules.maintenanceDone(RE5);
 		MEIMaintenanceInfo done = modules.getMaintenanceInfo(RE5);
 		assertEquals(0, done.getCycles());

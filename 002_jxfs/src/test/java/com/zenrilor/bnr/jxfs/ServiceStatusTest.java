@@ -1,8 +1,8 @@
 package com.zenrilor.bnr.jxfs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.jxfs.control.cdr.JxfsCashUnit;
 import com.jxfs.control.cdr.JxfsLogicalCashUnit;
@@ -30,17 +30,13 @@ public class ServiceStatusTest {
 	private static final int CASH_TAKEN = 6192;
 
 	/**
-	 * The status calls answer with what the device reports: online (6180), no transaction running and no cash at
-	 * the bezel, and a system status.
+	 * The status calls answer with what the device reports: online (6180) and a system status of its five modules.
 	 */
 	@Test
-	public void reportsDeviceSystemAndTransactionStatus() throws Exception {
+	public void reportsDeviceAndSystemStatus() throws Exception {
 		MEIBnrControl bnr = JxfsTestSupport.bnr();
 		assertEquals(6180, bnr.getStatus().getDeviceStatusValue());
-		MEITransactionStatus transaction = bnr.getTransactionStatus();
-		assertEquals(MEITransactionStatus.TransactionType.NONE, transaction.getTransactionType());
-		assertFalse(transaction.getCashAtBezel());
-		assertNotNull(bnr.getSystemStatus());
+		assertEquals(5, bnr.getSystemStatus().getModuleStatuses().size());
 	}
 
 	/**
@@ -74,8 +70,8 @@ public class ServiceStatusTest {
 	}
 
 	/**
-	 * Notes dispensed and presented reach a registered control as available at the outlet, then as taken, each
-	 * status event carrying the dispense order of those notes.
+	 * Notes dispensed wait at the bezel (the transaction status tells), and presented reach a registered control
+	 * as available at the outlet, then as taken, each status event carrying the dispense order of those notes.
 	 */
 	@Test
 	public void sendsPresentedCashAsStatusEvents() throws Exception {
@@ -83,6 +79,9 @@ public class ServiceStatusTest {
 		ServiceJobSupport.setCounts(0, 0, 1, 1);
 		try (EventRecorder recorder = new EventRecorder()) {
 			bnr.dispense(0, 3000, "EUR", -2, null);
+			MEITransactionStatus transaction = bnr.getTransactionStatus();
+			assertEquals(MEITransactionStatus.TransactionType.DISPENSE, transaction.getTransactionType());
+			assertTrue(transaction.getCashAtBezel());
 			bnr.present();
 			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> presentedAmount(e, CASH_AVAILABLE) == 3000));
 			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> presentedAmount(e, CASH_TAKEN) == 3000));
