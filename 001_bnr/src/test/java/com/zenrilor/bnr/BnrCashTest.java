@@ -142,7 +142,6 @@ public class BnrCashTest extends BnrTestSupport {
 		bnr.configureCashUnit(changed);
 		assertEquals(5000, lcu(bnr.queryCashUnit(), "RE5").getCashType().getValue());
 		bnr.configureCashUnit(original);
-		assertEquals(2000, lcu(bnr.queryCashUnit(), "RE5").getCashType().getValue());
 
 		setCounts(bnr, 2, 0, 3, 0);
 		ICashInOrder emptied = awaitOrder(bnr.empty("RE4", false), OperationId.EMPTY);

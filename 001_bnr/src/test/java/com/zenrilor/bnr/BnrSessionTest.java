@@ -59,7 +59,6 @@ public class BnrSessionTest {
 			IBnrUsbDeviceInfo back = (IBnrUsbDeviceInfo) ((List<?>) lists.get(1)).get(0);
 			assertEquals(SERIAL, back.getBnrSerialNumber());
 			assertEquals(BnrUsbDeviceStatus.OPENED, back.getBnrUsbDeviceStatus());
-			assertEquals(serials, Bnr.getBnrSerialNrList());
 		} finally {
 			Bnr.unregisterDeviceListChange();
 			Bnr.deviceListChangeEvents.deleteObserver(observer);

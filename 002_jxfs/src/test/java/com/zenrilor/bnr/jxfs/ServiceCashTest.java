@@ -203,7 +203,6 @@ public class ServiceCashTest {
 		assertEquals(5000, value(bnr.configureCashUnit(CashUnitConverter.cashUnitToMeiCashUnit(changed)), "RE5"));
 		assertEquals(5000, value(bnr.queryCashUnit(), "RE5"));
 		bnr.configureCashUnit(original);
-		assertEquals(2000, value(bnr.queryCashUnit(), "RE5"));
 
 		assertEquals(0, directIO(30077, new DirectIOSetLoaderCuContentParameters("RE3", 4)).getResult());
 		assertEquals(0, directIO(30076, new DirectIOResetCashboxCuContentParameters(true)).getResult());

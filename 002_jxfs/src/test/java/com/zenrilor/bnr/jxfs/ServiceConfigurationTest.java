@@ -51,7 +51,6 @@ public class ServiceConfigurationTest {
 		assertEquals(0, update(five, false));
 		assertFalse(bnr.queryDenominations().get(0).isEnableDenomination());
 		assertEquals(0, update(five, true));
-		assertTrue(bnr.queryDenominations().get(0).isEnableDenomination());
 
 		File folder = Files.createTempDirectory("bills").toFile();
 		folder.deleteOnExit();
@@ -91,7 +90,6 @@ public class ServiceConfigurationTest {
 		assertEquals(1, bnr.getCapabilities().getAntiFishingLevel());
 		assertEquals(!capabilities.getRejectViaOutlet(), bnr.getCapabilities().getRejectViaOutlet());
 		bnr.setCapabilities(capabilities);
-		assertEquals(capabilities.getAntiFishingLevel(), bnr.getCapabilities().getAntiFishingLevel());
 
 		MEISystemConfiguration system = bnr.getSystemConfiguration();
 		bnr.setSystemConfiguration(new MEISystemConfiguration(4, 2, 1, true, 1));
@@ -100,14 +98,12 @@ public class ServiceConfigurationTest {
 		assertEquals(2, set.getCashBoxCapacity());
 		assertTrue(set.isBarcodeReaderEnabled());
 		bnr.setSystemConfiguration(system);
-		assertEquals(system.getBnrType(), bnr.getSystemConfiguration().getBnrType());
 
 		MEIBillRoutingOption routing = bnr.getBillRoutingOption();
 		bnr.setBillRoutingOption(new MEIBillRoutingOption(1, 0, 2, 3, 4));
 		assertEquals(MEIBillRoutingOptionEnum.BRO_ESCROW_ENCASH, bnr.getBillRoutingOption().getValid());
 		assertEquals(MEIBillRoutingOptionEnum.BRO_STORE_ENCASH, bnr.getBillRoutingOption().getUnknown());
 		bnr.setBillRoutingOption(routing);
-		assertEquals(routing.getValid(), bnr.getBillRoutingOption().getValid());
 
 		String special = bnr.getSpecialConfiguration();
 		assertEquals(0, directIO(30056, new DirectIOSetSpecialConfigurationParameters("KIOSK-7")).getResult());

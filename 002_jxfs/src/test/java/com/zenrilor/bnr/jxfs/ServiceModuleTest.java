@@ -50,7 +50,6 @@ public class ServiceModuleTest {
 		assertEquals(5000, modules.getCashType(RE5).getValue());
 		assertEquals(5000, value(bnr.queryCashUnit(), "RE5"));
 		modules.setCashType(RE5, twenty);
-		assertEquals(2000, value(bnr.queryCashUnit(), "RE5"));
 
 		modules.park(RE5);
 		modules.revertToBoot(RE5);

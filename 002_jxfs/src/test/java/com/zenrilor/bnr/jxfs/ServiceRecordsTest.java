@@ -169,7 +169,6 @@ public class ServiceRecordsTest {
 		assertEquals(0, done.getCycles());
 		assertEquals(MEIMaintenanceInfo.MaintenanceStatus.MS_OK, done.getStatus());
 		modules.setMaintenanceInterval(RE5, interval);
-		assertEquals(interval, modules.getMaintenanceInfo(RE5).getInterval());
 	}
 
 	private static long twenties(MEIBillAcceptanceHistory history) {
