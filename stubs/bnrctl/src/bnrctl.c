@@ -22,8 +22,9 @@
  * - notes handed out at the outlet (present, and those given back) are reported as CASH_AVAILABLE, then after
  *   the completion as CASH_TAKEN (data: their cash-in order);
  * - a reboot takes the device OFFLINE and back ONLINE (DEVICE_STATUS_CHANGED, data: the DeviceStatus code);
- *   a completed preventative maintenance or module maintenance is reported as MAINTENANCE_STATUS_CHANGED (data:
- *   the id list of the modules, all of them for the preventative maintenance);
+ *   a completed preventative maintenance, and a module's maintenance status that changes (maintenance recommended
+ *   once its cycles since the last maintenance reach its interval, OK again after maintenance done), are reported
+ *   as MAINTENANCE_STATUS_CHANGED (data: the id list of the modules, all of them for the preventative maintenance);
  * - bnr_AddDenomination / bnr_AddDenominationBuffer read a denomination as text "<currency> <value> [<variant>]",
  *   e.g. "EUR 10000" (the real library reads a bill set file);
  * - histories count what cash-in and dispense did, the restarts (reboot: power up, reset: internal reset) and the
@@ -664,6 +665,13 @@ static int module_lcu(const SimModule *m) {
 	return -1;
 }
 
+static void report_maintenance(const SimModule *m);
+
+/* the maintenance status of a module: recommended (1) once its cycles since the last maintenance reach its interval */
+static int32_t maintenance_status(const SimModule *m) {
+	return m->maintenanceInterval > 0 && m->cyclesSinceMaintenance >= m->maintenanceInterval;
+}
+
 static void lcu_add(int lcu, int32_t count) {
 	int32_t cycles = count < 0 ? -count : count;
 	g_lcu[lcu].count += count;
@@ -672,8 +680,12 @@ static void lcu_add(int lcu, int32_t count) {
 	/* the notes pass through the main module and the module of the cash unit */
 	for (int i = 0; i < g_moduleCount; i++) {
 		if (g_modules[i].id == MAIN_MODULE_ID || strcmp(g_modules[i].name, g_pcu[g_lcuPcu[lcu]].name) == 0) {
+			int32_t status = maintenance_status(&g_modules[i]);
 			g_modules[i].cycles += cycles;
 			g_modules[i].cyclesSinceMaintenance += cycles;
+			if (maintenance_status(&g_modules[i]) != status) {
+				report_maintenance(&g_modules[i]);
+			}
 		}
 	}
 }
@@ -2099,6 +2111,7 @@ int32_t module_SetCashType(int32_t id, CashType *type) {
 int32_t module_GetMaintenanceInfo(int32_t id, MaintenanceInfo *info) {
 	LOCKED_MODULE(id, m);
 	memset(info, 0, sizeof *info);
+	info->maintenanceStatus = maintenance_status(m);
 	info->cycleSinceLastMaintenance = m->cyclesSinceMaintenance;
 	info->maintenanceInterval = m->maintenanceInterval;
 	UNLOCK_RETURN(0);
@@ -2109,15 +2122,22 @@ int32_t module_SetMaintenanceInterval(int32_t id, int32_t interval) {
 	if (interval < 0) {
 		UNLOCK_RETURN(API_INVALID_PARAMETER);
 	}
+	int32_t status = maintenance_status(m);
 	m->maintenanceInterval = interval;
+	if (maintenance_status(m) != status) {
+		report_maintenance(m);
+	}
 	UNLOCK_RETURN(0);
 }
 
 int32_t module_MaintenanceDone(int32_t id) {
 	LOCKED_MODULE(id, m);
+	int32_t status = maintenance_status(m);
 	m->cyclesSinceMaintenance = 0;
 	record_history_report(REASON_MAINTENANCE_DONE, m->name);
-	report_maintenance(m);
+	if (status) {
+		report_maintenance(m);
+	}
 	UNLOCK_RETURN(0);
 }
 

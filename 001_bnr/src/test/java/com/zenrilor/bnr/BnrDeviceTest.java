@@ -15,7 +15,6 @@ import com.zenrilor.bnr.enums.DeviceStatus;
 import com.zenrilor.bnr.enums.DispenserStatus;
 import com.zenrilor.bnr.enums.SystemOperationalStatus;
 import com.zenrilor.bnr.enums.ThresholdStatus;
-import com.zenrilor.bnr.module.IModule;
 import com.zenrilor.bnr.module.IModuleStatusOverview;
 import com.zenrilor.bnr.module.recycler.StatusOverview;
 import com.zenrilor.bnr.state.IStatus;
@@ -36,8 +35,8 @@ public class BnrDeviceTest extends BnrTestSupport {
 
 	/**
 	 * The device reports itself online with its modules; a count change arrives as a status event carrying the
-	 * cash unit, a count at a unit's full threshold also as a threshold change, a module's maintenance done as a
-	 * maintenance status change of that module; the enabled status events are those last enabled.
+	 * cash unit, a count at a unit's full threshold also as a threshold change; the enabled status events are those
+	 * last enabled.
 	 */
 	@Test
 	public void reportsStatusAndStatusEvents() throws Exception {
@@ -66,11 +65,6 @@ public class BnrDeviceTest extends BnrTestSupport {
 		bnr.setLoaderCuContent("RE4", pcu(bnr.queryCashUnit(), "RE4").getThreshold().getFull());
 		awaitStatus(StatusChanged.CASH_UNIT_THRESHOLD_CHANGED, before,
 				data -> pcu((ICashUnit) data, "RE4").getThresholdStatus() == ThresholdStatus.FULL);
-
-		IModule recycler = bnr.getModules().get(3);
-		recycler.maintenanceDone();
-		awaitStatus(StatusChanged.MAINTENANCE_STATUS_CHANGED, before,
-				data -> ((IModule) ((List<?>) data).get(0)).getModuleId() == recycler.getModuleId());
 	}
 
 	/**

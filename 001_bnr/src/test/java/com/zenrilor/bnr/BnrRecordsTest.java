@@ -2,7 +2,9 @@ package com.zenrilor.bnr;
 
 import static com.zenrilor.bnr.BnrTestSupport.await;
 import static com.zenrilor.bnr.BnrTestSupport.awaitOk;
+import static com.zenrilor.bnr.BnrTestSupport.awaitStatus;
 import static com.zenrilor.bnr.BnrTestSupport.setCounts;
+import static com.zenrilor.bnr.BnrTestSupport.statusEventCount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,8 +12,10 @@ import static org.junit.Assert.fail;
 import com.zenrilor.bnr.cashunit.ISimplifiedPcu;
 import com.zenrilor.bnr.configuration.IPreventativeMaintenance;
 import com.zenrilor.bnr.consts.OperationId;
+import com.zenrilor.bnr.consts.StatusChanged;
 import com.zenrilor.bnr.enums.ChangeAlgorithm;
 import com.zenrilor.bnr.enums.HistoryReportReason;
+import com.zenrilor.bnr.enums.MaintenanceStatus;
 import com.zenrilor.bnr.enums.PreventativeMaintenanceLevel;
 import com.zenrilor.bnr.exception.BnrException;
 import com.zenrilor.bnr.history.IBillAcceptanceHistory;
@@ -139,8 +143,9 @@ public class BnrRecordsTest extends BnrTestSupport {
 
 	/**
 	 * A completed preventative maintenance is dated by the device clock; a module's maintenance interval is the one
-	 * last set, its cycles since the last maintenance count a note cashed in to it, and maintenance done starts them
-	 * again and records a history report.
+	 * last set, its cycles since the last maintenance count a note cashed in to it and, at the interval, make a
+	 * maintenance recommended; maintenance done starts them again, which a maintenance status event of that module
+	 * and a history report record.
 	 */
 	@Test
 	public void recordsMaintenance() throws Exception {
@@ -151,16 +156,22 @@ public class BnrRecordsTest extends BnrTestSupport {
 		assertEquals(maintenance.getSystemCycleCount(), maintenance.getLastL2SystemCycleCount());
 
 		IModule recycler = bnr.getModules().get(3);
+		recycler.setMaintenanceInterval(1);
 		int cycles = recycler.getMaintenanceInfo().getCycleSinceLastMaintenance();
 		awaitOk(bnr.cashInStart(), OperationId.CASHIN_START);
 		awaitOk(bnr.cashIn(1000, "EUR"), OperationId.CASHIN);
 		awaitOk(bnr.cashInEnd(), OperationId.CASHIN_END);
-		assertEquals(cycles + 1, recycler.getMaintenanceInfo().getCycleSinceLastMaintenance());
-		recycler.setMaintenanceInterval(250000);
+		IMaintenanceInfo due = recycler.getMaintenanceInfo();
+		assertEquals(cycles + 1, due.getCycleSinceLastMaintenance());
+		assertEquals(MaintenanceStatus.MAINTENANCE_RECOMMENDED, due.getMaintenanceStatus());
+		int before = statusEventCount();
 		recycler.maintenanceDone();
+		awaitStatus(StatusChanged.MAINTENANCE_STATUS_CHANGED, before,
+				data -> ((IModule) ((List<?>) data).get(0)).getModuleId() == recycler.getModuleId());
 		IMaintenanceInfo info = recycler.getMaintenanceInfo();
-		assertEquals(250000, info.getMaintenanceInterval());
+		assertEquals(1, info.getMaintenanceInterval());
 		assertEquals(0, info.getCycleSinceLastMaintenance());
+		assertEquals(MaintenanceStatus.OK, info.getMaintenanceStatus());
 		IHistoryReport done = bnr.getFirstHistoryReport();
 		assertEquals(HistoryReportReason.MAINTENANCE_DONE, done.getReason());
 		assertEquals("RE4", done.getChangeInfo());

@@ -145,8 +145,9 @@ public class ServiceRecordsTest {
 
 	/**
 	 * A completed preventative maintenance of level 2 is dated by the device clock at the device's cycle count. A
-	 * module's maintenance interval is the one last set (DirectIO 30064); its cycle count counts a note cashed in and
-	 * given back, and maintenance done (30063) starts it again.
+	 * module's maintenance interval is the one last set (DirectIO 30064); a note cashed in and given back brings its
+	 * cycle count to that interval, which makes a maintenance recommended, and maintenance done (30063) starts it
+	 * again.
 	 */
 	@Test
 	public void recordsMaintenance() throws Exception {
@@ -158,12 +159,12 @@ public class ServiceRecordsTest {
 
 		MEIModuleControl modules = bnr.getModuleControl();
 		long interval = modules.getMaintenanceInfo(RE5).getInterval();
-		modules.setMaintenanceInterval(RE5, 5000);
-		assertEquals(5000, modules.getMaintenanceInfo(RE5).getInterval());
+		modules.setMaintenanceInterval(RE5, 2);
+		assertEquals(2, modules.getMaintenanceInfo(RE5).getInterval());
 		bnr.cashInStart();
 		bnr.cashIn(2000, "EUR");
 		bnr.cashInRollBack();
-		assertTrue(modules.getMaintenanceInfo(RE5).getCycles() >= 2);
+		assertEquals(MEIMaintenanceInfo.MaintenanceStatus.MS_MAINTENANCE_RECOMMENDED, modules.getMaintenanceInfo(RE5).getStatus());
 		modules.maintenanceDone(RE5);
 		MEIMaintenanceInfo done = modules.getMaintenanceInfo(RE5);
 		assertEquals(0, done.getCycles());
