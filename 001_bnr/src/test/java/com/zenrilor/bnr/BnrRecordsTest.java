@@ -36,6 +36,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -145,12 +146,21 @@ public class BnrRecordsTest extends BnrTestSupport {
 	 * A completed preventative maintenance is dated by the device clock; a module's maintenance interval is the one
 	 * last set, its cycles since the last maintenance count a note cashed in to it and, at the interval, make a
 	 * maintenance recommended; maintenance done starts them again, which a maintenance status event of that module
-	 * and a history report record.
+	 * and a history report record. Reading the preventative maintenance leaves the process's default time zone as it
+	 * was.
 	 */
 	@Test
 	public void recordsMaintenance() throws Exception {
 		bnr.preventativeMaintenanceCompleted(PreventativeMaintenanceLevel.LEVEL_2);
-		IPreventativeMaintenance maintenance = bnr.getPreventativeMaintenance();
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+		IPreventativeMaintenance maintenance;
+		try {
+			maintenance = bnr.getPreventativeMaintenance();
+			assertEquals("Europe/Paris", TimeZone.getDefault().getID());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		assertTrue(Math.abs(maintenance.getCurrentDateTime().getTimeInMillis()
 				- maintenance.getLastL2Date().getTimeInMillis()) <= 2000);
 		assertEquals(maintenance.getSystemCycleCount(), maintenance.getLastL2SystemCycleCount());

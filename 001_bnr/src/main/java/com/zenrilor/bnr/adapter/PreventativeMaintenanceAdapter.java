@@ -43,12 +43,12 @@ public class PreventativeMaintenanceAdapter extends Structure {
     	IPreventativeMaintenance result = null;
         try {
         
-            TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+            TimeZone utc = TimeZone.getTimeZone("UTC");
             
-            Calendar currentDateTimeT = new GregorianCalendar();
-            Calendar lastL1DateT = new GregorianCalendar();
-            Calendar lastL2DateT = new GregorianCalendar();
-            Calendar lastL3DateT = new GregorianCalendar();
+            Calendar currentDateTimeT = new GregorianCalendar(utc);
+            Calendar lastL1DateT = new GregorianCalendar(utc);
+            Calendar lastL2DateT = new GregorianCalendar(utc);
+            Calendar lastL3DateT = new GregorianCalendar(utc);
             
             // Native values are in seconds
             currentDateTimeT.setTimeInMillis(currentDateTime * 1000L);
