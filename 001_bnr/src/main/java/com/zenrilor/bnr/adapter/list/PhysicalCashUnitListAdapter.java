@@ -37,7 +37,7 @@ public class PhysicalCashUnitListAdapter extends Structure {
     public List<IPhysicalCashUnit> serialize(){
     	List<IPhysicalCashUnit> physicalCashUnits = new ArrayList<IPhysicalCashUnit>();
     	
-    	for(int i=0;i<items.length;i++){
+    	for(int i=0;i<size;i++){
     		PhysicalCashUnitAdapter pcua = items[i];
     		PhysicalCashUnit pcu = new PhysicalCashUnit(Native.toString(pcua.name),Native.toString(pcua.unitId), pcua.count,
     				new Threshold(pcua.threshold.full, pcua.threshold.high, pcua.threshold.low, pcua.threshold.empty),
