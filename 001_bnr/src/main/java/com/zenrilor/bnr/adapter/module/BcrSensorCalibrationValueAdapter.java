@@ -24,7 +24,7 @@ public class BcrSensorCalibrationValueAdapter extends Structure {
 	/**
 	 * unsigned short elementId;
 	 */
-	public int elementId = 0;
+	public short elementId = 0;
 	/**
 	 * short value
 	 */
@@ -62,7 +62,7 @@ public class BcrSensorCalibrationValueAdapter extends Structure {
 	public IBcrSensorCalibrationValue serialize() throws BnrApiException {
 		IBcrSensorCalibrationValue item = null; 	
 		try {
-			item = new BcrSensorCalibrationValue(elementId, value, maxValue, minValue, offset, pwm);
+			item = new BcrSensorCalibrationValue(elementId & 0xFFFF, value, maxValue, minValue, offset, pwm);
 		}
 		catch (NullPointerException e) {
 			log.error(Helpers.getClassData(e) + "Serialize.");
