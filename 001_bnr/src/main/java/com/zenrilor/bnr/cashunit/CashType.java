@@ -36,8 +36,13 @@ public class CashType implements ICashType {
 	    
 	    if(!variant.isEmpty()) {
 	    	
-	    	ivar = (int)variant.getBytes()[0] << 8;
-	    	ivar += (int)variant.getBytes()[1];
+	    	byte[] bytes = variant.getBytes();
+	    	if(bytes.length == 1) {
+	    		ivar = (int)bytes[0];
+	    	} else {
+	    		ivar = (int)bytes[0] << 8;
+	    		ivar += (int)bytes[1];
+	    	}
 	    }
 	    
 	    return(ivar);
