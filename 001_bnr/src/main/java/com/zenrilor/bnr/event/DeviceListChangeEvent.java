@@ -94,7 +94,7 @@ public class DeviceListChangeEvent extends Observable {
         	log.debug(String.format("DeviceListChange Event - Client ThreadId %d, WAITS ON SIGNAL ! ", currentThreadId));
         	while ((timeLeft > 0) && (!eventReceived)) {
         		synchronized (eventComeSignal) {
-                	eventComeSignal.wait(timeLeft);  
+                	if (!eventReceived) eventComeSignal.wait(timeLeft);  
         		}
         		if (eventReceived)
         			log.debug(String.format("DeviceListChange Event - Client ThreadId %d. WAKES UP on Event received ! ", currentThreadId));
