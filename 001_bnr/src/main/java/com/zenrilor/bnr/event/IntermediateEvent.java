@@ -132,7 +132,9 @@ public class IntermediateEvent extends Observable {
         	log.debug(String.format("Intermediate Event - Client ThreadId %d, WAITS ON SIGNAL ! ", currentThreadId));
         	while ((timeLeft > 0) && (!eventReceived)) {
         		synchronized (eventComeSignal) {
-                	eventComeSignal.wait(timeLeft);  
+        			if (!eventReceived) {
+                		eventComeSignal.wait(timeLeft);  
+        			}
         		}
         		if (eventReceived) {
         			log.debug(String.format("Intermediate Event - Client ThreadId %d. WAKES UP on Event received ! Reason = %d ! ", 
