@@ -140,7 +140,7 @@ public class OperationCompleteEvent extends Observable {
         	log.debug(String.format("Operation Complete Event - Client ThreadId %d, WAITS ON SIGNAL ! ", currentThreadId));
         	while ((timeLeft > 0) && (!eventReceived)) {
         		synchronized (eventComeSignal) {
-                	eventComeSignal.wait(timeLeft);  
+                	if (!eventReceived) eventComeSignal.wait(timeLeft);  
         		}
         		if (eventReceived) {
         			log.debug(String.format("Operation Complete Event - Client ThreadId %d. WAKES UP on Event Received ! CommandIdentificationId %d ! ", 
