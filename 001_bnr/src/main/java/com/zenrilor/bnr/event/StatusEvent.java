@@ -140,7 +140,9 @@ public class StatusEvent extends Observable {
         	log.debug(String.format("Status Event - Client ThreadId %d, WAITS ON SIGNAL ! ", currentThreadId));
         	while ((timeLeft > 0) && (!eventReceived)) {
         		synchronized (eventComeSignal) {
-                	eventComeSignal.wait(timeLeft);  
+        			if (!eventReceived) {
+                		eventComeSignal.wait(timeLeft);  
+        			}
         		}
         		if (eventReceived) {
         			log.debug(String.format("Status Event - Client ThreadId %d. WAKES UP on EventReceived! Status = %d ! ", 
