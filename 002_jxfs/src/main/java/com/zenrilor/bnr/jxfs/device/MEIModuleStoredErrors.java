@@ -20,4 +20,11 @@ public class MEIModuleStoredErrors implements Serializable {
 	public MEIModuleStoredErrors(List<StoredErrorInfo> errors) {
 		this.errors = new ArrayList<StoredErrorInfo>(errors);
 	}
+
+	/**
+	 * @return the stored errors
+	 */
+	public List<StoredErrorInfo> getErrors() {
+		return errors;
+	}
 }

@@ -25,4 +25,25 @@ public class StoredErrorInfo implements Serializable {
 		this.errorCode = errorCode;
 		this.cycleCount = cycleCount;
 	}
+
+	/**
+	 * @return the id of the element in error
+	 */
+	public int getElementId() {
+		return elementId;
+	}
+
+	/**
+	 * @return the error code
+	 */
+	public int getErrorCode() {
+		return errorCode;
+	}
+
+	/**
+	 * @return the cycle count at which the error occurred
+	 */
+	public int getCycleCount() {
+		return cycleCount;
+	}
 }
