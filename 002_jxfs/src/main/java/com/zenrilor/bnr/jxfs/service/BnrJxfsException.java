@@ -25,6 +25,17 @@ public class BnrJxfsException extends JxfsException {
     private static Logger log = Logger.getLogger(BnrJxfsException.class);
     private static String message = "";
 
+    private static String describe(int code) {
+        if (code == 0) {
+            return message;
+        } else if (code <= 1000) {
+            return BnrApiErrorCode.getErrorDescription(code);
+        } else if (code <= 10000) {
+            return BnrXfsErrorCode.getErrorDescription(code);
+        }
+        return BnrUsbErrorCode.getErrorDescription(code);
+    }
+
     /**
      * Translates a BnrException into a JxfsException.
      *
@@ -73,7 +84,7 @@ public class BnrJxfsException extends JxfsException {
      * @module [10001,...] reserved for USB MEI exception codes extended  
      */
     public BnrJxfsException(int code) {
-        super(code, 0, message, null);
+        super(code, 0, describe(code), null);
         
         if (code != 0) {
 			if (code == 1) {
@@ -84,7 +95,7 @@ public class BnrJxfsException extends JxfsException {
 				message = BnrApiErrorCode.getErrorDescription(4);
 			} else if (code <= 1000) {
 				errorCode = 1015;
-				errorCodeExtended = errorCode;
+				errorCodeExtended = code;
 				message = BnrApiErrorCode.getErrorDescription(errorCodeExtended);
 			}
 			else if (code <= 10000) {
