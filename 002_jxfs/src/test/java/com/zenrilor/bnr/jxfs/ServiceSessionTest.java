@@ -14,6 +14,7 @@ import com.jxfs.control.cdr.JxfsDenomination;
 import com.jxfs.events.IJxfsOperationCompleteListener;
 import com.jxfs.events.JxfsException;
 import com.jxfs.events.JxfsOperationCompleteEvent;
+import com.jxfs.general.JxfsLocalDeviceInformation;
 import com.zenrilor.bnr.jxfs.service.BnrService;
 import com.zenrilor.bnr.jxfs.util.SynchronousJxfsOperationHelper;
 
@@ -89,6 +90,19 @@ public class ServiceSessionTest {
 		} finally {
 			service.deregisterControl(control.id());
 		}
+	}
+
+	/**
+	 * A second service of the same device key shares the first one's context: its uninitialize leaves the queue of
+	 * the first running, whose shared control's query cash unit still completes with result 0.
+	 */
+	@Test
+	public void uninitializesASecondServiceOfTheSameDevice() throws Exception {
+		JxfsTestSupport.bnr();
+		BnrService second = new BnrService();
+		second.initialize(new JxfsLocalDeviceInformation(JxfsTestSupport.DEVICE, JxfsTestSupport.DEVICE));
+		second.uninitialize();
+		assertEquals(0, ServiceJobSupport.run(atm -> atm.queryCashUnit()).getResult());
 	}
 
 	/**

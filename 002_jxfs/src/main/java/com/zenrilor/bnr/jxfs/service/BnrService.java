@@ -232,6 +232,7 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		BnrPolling polling;
 		Vector<JxfsMixTable> mixTables;
 		int openDCs = 0;
+		int users = 0;
 		String physicalDeviceName;
 		String physicalDeviceDescription;
 		boolean powerSaveModeSupported;
@@ -4530,6 +4531,7 @@ public class BnrService extends AJxfsCashRecyclerService implements
 						"EUR"), -2));
 				contexts.put(devInfo.getDeviceKey(), context);
 			}
+			context.users++;
 		}
 		context.localDeviceInformation = devInfo;
 		log.debug(devInfo.getDeviceKey() + "/" + devInfo.getDeviceName());
@@ -5545,9 +5547,16 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	}
 
 	public void uninitialize() {
-		context.localDeviceInformation = null;
-		context.queueControl.shutdown();
-		context.queueControl = null;
+		synchronized (contexts) {
+			context.users--;
+			if (context.users <= 0) {
+				context.localDeviceInformation = null;
+				context.queueControl.shutdown();
+				context.queueControl = null;
+				contexts.values().remove(context);
+			}
+		}
+		context = null;
 	}
 
 	@Override
