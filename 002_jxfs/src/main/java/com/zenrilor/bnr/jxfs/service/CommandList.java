@@ -183,7 +183,7 @@ public class CommandList implements BnrListener {
 	public int operationCompleteOccured(int identificationId) {
 		int retval = 0;
 		getLogger().info("operation complete " + identificationId);
-		BnrMessageHardware message = remove(identificationId);
+		BnrMessageHardware message = get(identificationId);
 		if(message == null || message.getJob() == null) {
 			getLogger().info("identifiant de job inconnu");
 			
@@ -195,10 +195,10 @@ public class CommandList implements BnrListener {
 				first = null;
 			}
 			if(first != null) {
-				message = remove(first);
+				message = get(first);
 				
 				try {
-					retval = operationCompleteOccured(identificationId, message.getJob().getOperationID(), 0, -1, null);
+					retval = operationCompleteOccured(first.intValue(), message.getJob().getOperationID(), 0, -1, null);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -228,7 +228,7 @@ public class CommandList implements BnrListener {
 		else
 			getLogger().info("operation complete data received (null)");
 		
-		BnrMessageHardware message = remove(identificationId);
+		BnrMessageHardware message = get(identificationId);
 		if (message == null) {
 			getLogger().error("operationComplete event does not match job!");
 		} 
@@ -236,6 +236,7 @@ public class CommandList implements BnrListener {
 			getLogger().error("operationComplete event operationID (" + message.getJob().getOperationID()  + ") does not match job (" + operationId + ") !");
 		}
 		else{
+			remove(identificationId);
 			getLogger().info("Job type: " + message.getJob().getClass().getName());
 
 			try {
