@@ -21,7 +21,7 @@ public class DenominationInfoConverter {
                 meiJxfsCashTypeToCashType(meiDen.getCashType()), 
                 meiDen.isEnableDenomination(), 
                 SecurityLevel.getByCode(meiDen.getSecurityLevel()), 
-                meiDen.getStudyVersion().charAt(0),
+                meiDen.getStudyVersion().isEmpty() ? ' ' : meiDen.getStudyVersion().charAt(0),
                 meiDen.getBillsetCompatibilityNr(), 
                 meiDen.getRecognitionSensorType());
         } catch(Throwable e) {
