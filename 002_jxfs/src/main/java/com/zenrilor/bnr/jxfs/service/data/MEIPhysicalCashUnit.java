@@ -109,7 +109,7 @@ public class MEIPhysicalCashUnit extends JxfsPhysicalCashUnit implements IPhysic
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + moduleId;
+		result = prime * result + ((getName() == null) ? 0 : getName().hashCode());
 		return result;
 	}
 	
