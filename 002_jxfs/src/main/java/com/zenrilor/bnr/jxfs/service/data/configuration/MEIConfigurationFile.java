@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Vector;
+import java.util.regex.Pattern;
 
 public class MEIConfigurationFile implements Serializable {
 	private static final long serialVersionUID = 9212713235730608474L;
@@ -31,7 +32,7 @@ public class MEIConfigurationFile implements Serializable {
 	private boolean bolNeedToSendConfigureCashUnit = true;
 
 	private static final String SEPARATOR = System.getProperty("file.separator");
-	private static final String REGEX_SEPARATOR = SEPARATOR + SEPARATOR;
+	private static final String REGEX_SEPARATOR = Pattern.quote(SEPARATOR);
 
 	private ArrayList<MEIModuleMaintenance> maintenanceList = new ArrayList<MEIModuleMaintenance>();
 	private String specialConfiguration;
@@ -228,12 +229,14 @@ public class MEIConfigurationFile implements Serializable {
 		StringBuffer sb2 = new StringBuffer();
 		int i = 0;
 		boolean bolCommon = false;
+		boolean bolDiverged = false;
 		for (int index = 0; index < fromPathSplits.length - 1; index++) {
 			String fromPathSplit = fromPathSplits[index];
 			String toPathSplit;
 			if (i < toPathSplits.length) {
 				toPathSplit = toPathSplits[i];
-				if (!toPathSplit.equals(fromPathSplit)) {
+				if (bolDiverged || !toPathSplit.equals(fromPathSplit)) {
+					bolDiverged = true;
 					if (i != 0) {
 						sb.append(SEPARATOR);
 					}
