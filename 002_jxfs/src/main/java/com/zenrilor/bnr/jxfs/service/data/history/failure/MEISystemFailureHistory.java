@@ -59,19 +59,19 @@ public class MEISystemFailureHistory implements Serializable
 	/**
 	 * counter that indicates number of times when bill was too short when passing backward in bottom transport
 	 */
-	private int billTooShortInBottomTransportBWCount;
+	private int billTooShortInBottomTransportBWCount = -1;
 	/**
 	 * counter that indicates number of times when bill was too long when passing backward in bottom transport
 	 */
-	private int billTooLongInBottomTransportBWCount;
+	private int billTooLongInBottomTransportBWCount = -1;
 	/**
 	 * counter that indicates number of times when bill was too short when passing forward in spine
 	 */
-	private int billTooShortInSpineFWCount;
+	private int billTooShortInSpineFWCount = -1;
 	/**
 	 * counter that indicates number of times when bill was too long when passing backward in spine
 	 */
-	private int billTooLongInSpineFWCount;
+	private int billTooLongInSpineFWCount = -1;
 	/**
 	 * counter that indicates number of times mismatch in module configuration was detected (missing module: cashbox or recycler); default -1 indicates it is not set
 	 */
