@@ -336,6 +336,7 @@ public abstract class BNRJob implements IJxfsServiceJob, Serializable, Observer 
 	 */
 	public void setIdentificationID(int id) {
 		identificationID = id;
+		jxfsIdentificationId = id;
 	}
 
 	/**
