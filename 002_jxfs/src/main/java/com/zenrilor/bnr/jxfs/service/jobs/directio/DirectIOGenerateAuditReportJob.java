@@ -139,11 +139,13 @@ public class DirectIOGenerateAuditReportJob extends BNRJob {
      */
     @Override
     public Serializable unserializeOperationCompleteData(Object data) {
-        String tempFileName = fileName;
+        Object[] opData = (Object[]) data;
+        String tempFileName = (String) opData[0];
+        boolean compress = (Boolean) opData[5];
         // append the extension matching the compression setting if it is missing
-        if (compressReport && !fileName.endsWith(COMPRESSED_FILE_EXTENSION)) {
+        if (compress && !tempFileName.endsWith(COMPRESSED_FILE_EXTENSION)) {
             tempFileName = tempFileName.concat(COMPRESSED_FILE_EXTENSION);
-        } else if (!compressReport && !fileName.endsWith(UNCOMPRESSED_FILE_EXTENSION)) {
+        } else if (!compress && !tempFileName.endsWith(UNCOMPRESSED_FILE_EXTENSION)) {
             tempFileName = tempFileName.concat(UNCOMPRESSED_FILE_EXTENSION);
         }
         return (new File(tempFileName));
