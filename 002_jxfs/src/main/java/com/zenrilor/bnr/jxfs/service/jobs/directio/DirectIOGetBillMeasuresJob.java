@@ -56,7 +56,7 @@ public class DirectIOGetBillMeasuresJob extends BNRJob {
 
         result = ((IModuleMeasures) data).getMainModuleMeasures();
 
-        return result.toString();
+        return result;
     }
 
 }
