@@ -39,6 +39,6 @@ public class DirectIOModuleGetMeasuresJob extends BNRJob {
 		} else {
 			log.error("DirectIOModuleGetMeasuresJob.unserializeOperationCompleteData - No measures available for this module.");
 		}
-		return result.toString();
+		return result;
 	}
 }
