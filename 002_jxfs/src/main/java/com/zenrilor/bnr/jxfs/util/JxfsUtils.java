@@ -335,7 +335,7 @@ public class JxfsUtils {
 				    	if (configCount>configureCB.getCount()) {
 				    		// Réajustment des compte entre le compte de cashbox et celui
 				    		// le compte tabulé.
-				    		configureCB.setCount(configCount);
+				    		queriedPcu.setCount(configCount);
 				    	} else {
 				    		if (rejectCassetteLcu!=null) {
 				    			// Réajustment: la différence est ajoutée a la reject cassette
@@ -343,7 +343,7 @@ public class JxfsUtils {
 				    		} else {
 				    			// Réajustment des compte entre le compte de cashbox et celui
 					    		// le compte tabulé.
-				    			configureCB.setCount(configCount);
+				    			queriedPcu.setCount(configCount);
 				    		}
 				    	}            	
 				    }
