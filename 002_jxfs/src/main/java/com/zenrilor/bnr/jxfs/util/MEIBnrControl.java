@@ -98,6 +98,7 @@ public class MEIBnrControl {
 	 */
 	public Vector<BillInfo> addDenominations(final Vector<BillInfo> denominations) {
 		final Vector<BillInfo> errorBills = new Vector<BillInfo>();
+		int tried = 0;
 		try {
 			JxfsOperationCompleteEvent eventAddDenomination = null;
 			for (final BillInfo billInfo : denominations) {
@@ -116,13 +117,17 @@ public class MEIBnrControl {
 					// keep the bill only in case of a bad result
 					errorBills.add(billInfo);
 				}
+				tried++;
 			}
 			try {
 				// Short pause after adding the denominations
 				Thread.sleep(100);
 			} catch (InterruptedException ex) {
 			}
-		} catch (JxfsException e) {}
+		} catch (JxfsException e) {
+			log.warn("addDenominations error", e);
+			errorBills.addAll(denominations.subList(tried, denominations.size()));
+		}
 		return errorBills;
 	}
 
