@@ -1919,7 +1919,7 @@ public class Bnr implements IBnr {
 		DenominationInfoAdapter denoItems[] = (DenominationInfoAdapter[])dia.toArray(listSize);
 
 		for (int i=0;i<listSize; i++) {
-	    	IDenominationInfo di =(IDenominationInfo) listOfDenominations.get(i);
+	    	IDenominationInfo di = listOfDenominations.get(i);
 	    	denoItems[i].unserialize(di);
 		}
 		int error = BnrCtlNativeAdapter.SYNC_INSTANCE.bnr_UpdateDenominationsEx(listSize, dia);

@@ -49,7 +49,7 @@ public class StatusEventIdListAdapter extends Structure{
 		  try{  
 		    this.size = statusEventIds.size();
 		    for (int i=0; i < statusEventIds.size(); i++) {
-		      this.statusEventId[i] = ((IStatusEventId)statusEventIds.get(i)).getId();
+		      this.statusEventId[i] = statusEventIds.get(i).getId();
 		    }
 		  }catch(NullPointerException e){
 				log.error(Helpers.getClassData(e)+"Unserialize.");

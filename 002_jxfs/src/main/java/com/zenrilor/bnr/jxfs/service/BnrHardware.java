@@ -845,7 +845,7 @@ public class BnrHardware implements IJxfsCDRConst {
         byte[] result = null;
 
         try {
-            result = (byte[]) bnr.getMeiCounters();
+            result = bnr.getMeiCounters();
             log.info("The getMeiCounters action has been successfully performed");
 
             JxfsOperationCompleteEvent event =

@@ -190,7 +190,7 @@ public class CommandList implements BnrListener {
 			// unknown id: complete the job of the first pending device instead
 			Integer first;
 			try{
-				first = (Integer) map.keySet().iterator().next();
+				first = map.keySet().iterator().next();
 			}catch (Exception e) {
 				first = null;
 			}

@@ -34,7 +34,7 @@ public class CapabilitiesConverter {
 		try {
 			if (meiCap.getPositionCapabilities() != null) {
 				for (int i = 0; i < meiCap.getPositionCapabilities().size(); i++) {
-					MEIPositionCapabilities meiPosCap = (MEIPositionCapabilities) meiCap
+					MEIPositionCapabilities meiPosCap = meiCap
 							.getPositionCapabilities().get(i);
 					list.add(new PositionCapabilities(meiPosCap.getPosition(),
 							meiPosCap.isShutterStatusSupported(), meiPosCap
@@ -81,7 +81,7 @@ public class CapabilitiesConverter {
 		try {
 			if (cap.getPositionCapabilitiesList() != null) {
 				for (int i = 0; i < cap.getPositionCapabilitiesList().size(); i++) {
-					IPositionCapabilities iPosCap = (IPositionCapabilities) cap
+					IPositionCapabilities iPosCap = cap
 							.getPositionCapabilitiesList().get(i);
 					MEIPositionCapabilities meiPosCap = new MEIPositionCapabilities(
 							iPosCap.getPosition().getCode(), iPosCap

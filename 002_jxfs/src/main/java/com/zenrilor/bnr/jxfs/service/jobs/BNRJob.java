@@ -373,8 +373,8 @@ public abstract class BNRJob implements IJxfsServiceJob, Serializable, Observer 
 	 *            an argument passed to the notifyObservers method.
 	 */
 	public void update(Observable o, Object arg) {
-		if ((Object) o instanceof OperationCompleteEvent) {
-			OperationCompleteEvent operationCompleteEvt = (OperationCompleteEvent) (Object) o;
+		if (o instanceof OperationCompleteEvent) {
+			OperationCompleteEvent operationCompleteEvt = (OperationCompleteEvent) o;
 			// Is it the job with the right transID ?
 			// If not, we return without any action.
 			if (operationCompleteEvt.getIdentificationId() == bnrctlIdentificationId) {
@@ -385,9 +385,9 @@ public abstract class BNRJob implements IJxfsServiceJob, Serializable, Observer 
 			}
 		}
 
-		if ((Object) o instanceof IntermediateEvent) {
+		if (o instanceof IntermediateEvent) {
 			// A bnrctl event has occurred
-			IntermediateEvent bnrctlIntEvt = (IntermediateEvent) (Object) o;
+			IntermediateEvent bnrctlIntEvt = (IntermediateEvent) o;
 
 			// Is it the job with the right transID ?
 			// If not, we return

@@ -77,7 +77,7 @@ public class CashUnitConverter {
             
             for(int i=0; i < meiCu.getUnlinkedPcus().size(); i++) {
 
-                MEIPhysicalCashUnit meiPcu = (MEIPhysicalCashUnit) meiCu.
+                MEIPhysicalCashUnit meiPcu = meiCu.
                     getUnlinkedPcus().get(i);
                 
                 IPhysicalCashUnit unlinkedPcu = meiPcuToPcu(meiPcu);
@@ -247,7 +247,7 @@ public class CashUnitConverter {
 
         for(int i=0; i < lcu.getSecondaryCashTypes().size(); i++) {
             meiSecondaryCashTypes.add((MEIJxfsCashType)CashTypeConverter.
-                cashTypeToMeiJxfsCashType((ICashType) lcu.
+                cashTypeToMeiJxfsCashType(lcu.
                 getSecondaryCashTypes().get(i)));
         }
 

@@ -57,7 +57,7 @@ public class DenominationConverter {
             for(int i=0; i < den.getItems().size(); i++) {
 
                 JxfsDenominationItem di = DenominationItemConverter.
-                    denominationItemToMeiJxfsDenominationItem((IDenominationItem) den.getItems().get(i));
+                    denominationItemToMeiJxfsDenominationItem(den.getItems().get(i));
                 vector.add(di);
             }
 

@@ -11,7 +11,6 @@ import com.zenrilor.bnr.jxfs.service.data.history.use.MEISystemUseHistory;
 import com.zenrilor.bnr.jxfs.service.data.logentry.LogEntry;
 import com.zenrilor.bnr.jxfs.service.data.report.MEIBillTransportEventReport;
 import com.zenrilor.bnr.report.IBillTransportEventReport;
-import com.zenrilor.bnr.report.logEntry.IBillTransportLogEntry;
 
 import java.util.Collections;
 import java.util.Vector;
@@ -37,7 +36,7 @@ public class BillTransportEventReportConverter
             //Convert report log entries
             for(int i = 0; i < data.getLogEntries().size(); i++)
             {
-                logEntries.add(LogEntryConverter.billTransportLogEntryToLogEntry((IBillTransportLogEntry) data.getLogEntries().get(i)));
+                logEntries.add(LogEntryConverter.billTransportLogEntryToLogEntry(data.getLogEntries().get(i)));
             }
 
             Collections.reverse(logEntries);

@@ -23,7 +23,7 @@ public class BillDispenseHistoryConverter {
       MEICashTypeDispenseHistory ctdh;
 
       for (int i = 0; i < data.getCashTypeDispenseHistoryItems().size(); i++) {
-        item = (ICashTypeDispenseHistory) data.getCashTypeDispenseHistoryItems().get(i);
+        item = data.getCashTypeDispenseHistoryItems().get(i);
         ctdh = new MEICashTypeDispenseHistory(CashTypeConverter.cashTypeToMeiJxfsCashType(item.getCashType()), item.getBillRequestedCount(), item.getBillNotAvailableCount());
         ctdhList.add(ctdh);
       }

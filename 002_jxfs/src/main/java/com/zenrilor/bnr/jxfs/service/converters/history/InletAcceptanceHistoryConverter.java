@@ -24,7 +24,7 @@ public class InletAcceptanceHistoryConverter {
       ICashTypeAcceptanceHistory item;
 
       for (int i = 0; i < data.cashTypeAcceptanceHistory().size(); i++) {
-        item = (ICashTypeAcceptanceHistory) data.cashTypeAcceptanceHistory().get(i);
+        item = data.cashTypeAcceptanceHistory().get(i);
         cTypeAcceptHistoryItems.add(
             new MEICashTypeAcceptanceHistory(CashTypeConverter.cashTypeToMeiJxfsCashType(item.getCashType()),
                                              item.getConfusionCount(),

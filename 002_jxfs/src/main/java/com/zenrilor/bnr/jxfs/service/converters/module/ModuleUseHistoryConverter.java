@@ -11,7 +11,6 @@ import com.zenrilor.bnr.jxfs.service.data.history.use.MEIRecyclerUseHistory;
 import com.zenrilor.bnr.jxfs.service.data.history.use.MEISpineUseHistory;
 import com.zenrilor.bnr.module.IModuleUseHistory;
 import com.zenrilor.bnr.module.bundler.UseHistory;
-import com.zenrilor.bnr.module.spine.IDiverterUseHistory;
 
 import java.util.Vector;
 
@@ -77,8 +76,8 @@ public class ModuleUseHistoryConverter {
 				Vector<MEIDiverterUseHistory> dhiList = new Vector<MEIDiverterUseHistory>();
 				for (int l = 0; l < spineData.getDiverterHistoryItems().size(); l++) {
 					dhiList.add(new MEIDiverterUseHistory(
-							((IDiverterUseHistory)spineData.getDiverterHistoryItems().get(l)).getId(),
-							((IDiverterUseHistory)spineData.getDiverterHistoryItems().get(l)).getCycleCount()));
+							spineData.getDiverterHistoryItems().get(l).getId(),
+							spineData.getDiverterHistoryItems().get(l).getCycleCount()));
 				}
 				meiData = new MEISpineUseHistory(
 						spineData.getRepairCount(),

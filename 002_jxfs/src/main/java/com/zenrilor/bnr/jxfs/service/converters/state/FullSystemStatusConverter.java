@@ -4,7 +4,6 @@ import com.zenrilor.bnr.adapter.util.Helpers;
 import com.zenrilor.bnr.jxfs.device.state.MEIModuleStatus;
 import com.zenrilor.bnr.jxfs.device.state.MEISystemStatus;
 import com.zenrilor.bnr.jxfs.service.converters.module.ModuleStatusConverter;
-import com.zenrilor.bnr.module.IModuleStatus;
 import com.zenrilor.bnr.state.IFullSystemStatus;
 
 import java.util.Vector;
@@ -31,7 +30,7 @@ public class FullSystemStatusConverter {
 		try {
 			Vector<MEIModuleStatus> lmso = new Vector<MEIModuleStatus>();
 			for (int i = 0; i < status.getModuleStatuses().size(); i++){
-				MEIModuleStatus imso = ModuleStatusConverter.statusToMeiStatus((IModuleStatus) status.getModuleStatuses().get(i));
+				MEIModuleStatus imso = ModuleStatusConverter.statusToMeiStatus(status.getModuleStatuses().get(i));
 				lmso.add(imso);
 			}
 			meiStatus = new MEISystemStatus(

@@ -30,7 +30,7 @@ public class StatusConverter {
 		try {
 			Vector<MEIPositionStatus> positionStatusList = new Vector<MEIPositionStatus>();
 			for (int i = 0; i < status.getPositionStatusList().size(); i++) {
-				IPositionStatus posStatus = (IPositionStatus) status.getPositionStatusList()
+				IPositionStatus posStatus = status.getPositionStatusList()
 						.get(i);
 				positionStatusList
 						.add(new MEIPositionStatus(

@@ -3,7 +3,6 @@ package com.zenrilor.bnr.jxfs.service.converters.state;
 import com.zenrilor.bnr.adapter.util.Helpers;
 import com.zenrilor.bnr.jxfs.device.state.MEIModuleStatus;
 import com.zenrilor.bnr.jxfs.device.state.MEISystemStatus;
-import com.zenrilor.bnr.module.IModuleStatusOverview;
 import com.zenrilor.bnr.state.SystemStatusOverview;
 
 import java.util.Vector;
@@ -31,7 +30,7 @@ public class SystemStatusOverviewConverter {
 		try {
 			Vector<MEIModuleStatus> lmso = new Vector<MEIModuleStatus>();
 			for (int i = 0; i < status.getModuleStatusOverviews().size(); i++){
-				MEIModuleStatus imso = ModuleStatusOverviewConverter.moduleStatusOverviewToMeiModuleStatus((IModuleStatusOverview) status.getModuleStatusOverviews().get(i));
+				MEIModuleStatus imso = ModuleStatusOverviewConverter.moduleStatusOverviewToMeiModuleStatus(status.getModuleStatusOverviews().get(i));
 				lmso.add(imso);
 			}
 			meiStatus = new MEISystemStatus(

@@ -65,7 +65,7 @@ public class DirectIOGetLogJob extends BNRJob {
             // bill transport log
             case 1:
                 for (int i = 0; i < inData.getBillTransportLogEntries().size(); i++) {
-                    meiVector.add(LogEntryConverter.billTransportLogEntryToLogEntry((IBillTransportLogEntry) inData
+                    meiVector.add(LogEntryConverter.billTransportLogEntryToLogEntry(inData
                             .getBillTransportLogEntries().get(i)));
                 }
                 break;

@@ -23,7 +23,7 @@ public class DirectIOGetModulesJob extends BNRJob{
 	@Override
 	public void execute() throws JxfsException {
 		super.execute();
-		((BnrHardware)getDeviceHardware()).directIOGetModules(this);
+		getDeviceHardware().directIOGetModules(this);
 	}
 	
 	@Override

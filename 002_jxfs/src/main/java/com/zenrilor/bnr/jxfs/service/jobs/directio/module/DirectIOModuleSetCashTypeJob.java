@@ -26,7 +26,7 @@ public class DirectIOModuleSetCashTypeJob extends BNRJob {
 	}
 	
 	public static Object[] serializeOperationData(Object data[]) {
-		CashType ct = (CashType)CashTypeConverter.meiJxfsCashTypeToCashType((JxfsCashType)data[1]);
+		CashType ct = CashTypeConverter.meiJxfsCashTypeToCashType((JxfsCashType)data[1]);
 		Object result[] = {data[0], ct};
 		return result;
 	}
