@@ -907,25 +907,25 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "deregisterControl";
 
-		if (isTraceActive(80)) {
-			trace(80, "Entering operation deregisterControl()\n  Parameter control_id is: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "Entering operation deregisterControl()\n  Parameter control_id is: " + controlId);
 		}
 
 		synchronized (getSynchronizer()) {
 
 			// remove all jobs from queue
-			if (isTraceActive(83)) {
-				trace(83, "Going to remove all queued jobs for control ID " + controlId
+			if (isTraceActive(debug)) {
+				trace(debug, "Going to remove all queued jobs for control ID " + controlId
 						+ "\n  by invoking deregisterControl()" 
 						+ " of the QueueControl.");
 			}
 			getQueueControl().deregisterControl(controlId);
-			if (isTraceActive(83)) {
-				trace(83, "QueueControl.deregisterControl() returned.");
+			if (isTraceActive(debug)) {
+				trace(debug, "QueueControl.deregisterControl() returned.");
 			}
 		}
-		if (isTraceActive(80)) {
-			trace(80, "Leaving operation deregisterControl()");
+		if (isTraceActive(api)) {
+			trace(api, "Leaving operation deregisterControl()");
 		}
 	}
 
@@ -1228,8 +1228,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
         String method = "directIOAddDenomination";
         String jobName = "directIOAddDenominationJob";
 
-        if (isTraceActive(80)) {
-            trace(80, "entering method " + method + " for control: " +
+        if (isTraceActive(api)) {
+            trace(api, "entering method " + method + " for control: " +
                   controlId);
         }
 
@@ -1241,20 +1241,20 @@ public class BnrService extends AJxfsCashRecyclerService implements
                                                context.hardware, this, controlId,
                                                new Object[]{data});
 
-        if (isTraceActive(82)) {
-            trace(82, "adding " + jobName + " to the queue control.");
+        if (isTraceActive(internal)) {
+            trace(internal, "adding " + jobName + " to the queue control.");
         }
         idID = getQueueControl().addJob(job); //adding job to control queue
 
 
         entryDownloadingState();
 
-        if (isTraceActive(82)) {
-            trace(82, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
+        if (isTraceActive(internal)) {
+            trace(internal, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
         }
 
-        if (isTraceActive(80)) {
-            trace(80, "leaving method " + method + " returning identificationID: " + idID);
+        if (isTraceActive(api)) {
+            trace(api, "leaving method " + method + " returning identificationID: " + idID);
         }
         return idID;
     }
@@ -1265,8 +1265,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
         String method = "directIOCalibrateWithCoupon";
         String jobName = "directIOCalibrateWithCouponJob";
 
-        if (isTraceActive(80)) {
-            trace(80, "entering method " + method + " for control: " +
+        if (isTraceActive(api)) {
+            trace(api, "entering method " + method + " for control: " +
                   controlId);
         }
 
@@ -1277,19 +1277,19 @@ public class BnrService extends AJxfsCashRecyclerService implements
                 new DirectIOCalibrateWithCouponJob(getOrigin(),
                                                context.hardware, this, controlId, null);
 
-        if (isTraceActive(82)) {
-            trace(82, "adding " + jobName + " to the queue control.");
+        if (isTraceActive(internal)) {
+            trace(internal, "adding " + jobName + " to the queue control.");
         }
         idID = getQueueControl().addJob(job); //adding job to control queue
 
         entryOperatingState();
 
-        if (isTraceActive(82)) {
-            trace(82, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
+        if (isTraceActive(internal)) {
+            trace(internal, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
         }
 
-        if (isTraceActive(80)) {
-            trace(80, "leaving method " + method + " returning identificationID: " + idID);
+        if (isTraceActive(api)) {
+            trace(api, "leaving method " + method + " returning identificationID: " + idID);
         }
         return idID;		
 	}
@@ -1298,8 +1298,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		throws JxfsException {
 		String method = "directIOCancelWaitingCashTaken";
 
-		if (isTraceActive(80)) {
-			trace(80, "Entering operation " + method + "(" + controlId + ")");
+		if (isTraceActive(api)) {
+			trace(api, "Entering operation " + method + "(" + controlId + ")");
 		}
 
 		if (!isControlRegistered(controlId)) {
@@ -1316,8 +1316,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			throw new JxfsException(1002);
 		}
 
-		if (isTraceActive(82)) {
-			trace(82, "Going to call operation QueueControl.cancelWaitingCashTaken()");
+		if (isTraceActive(internal)) {
+			trace(internal, "Going to call operation QueueControl.cancelWaitingCashTaken()");
 		}
 		context.hardware.directIOCancelWaitingCashTaken();			
 	}
@@ -1329,8 +1329,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
         String method = "directIOConfigureCashUnit";
         String jobName = "directIOConfigureCashUnitJob";
 
-        if (isTraceActive(80)) {
-            trace(80, "entering method " + method + " for control: " +
+        if (isTraceActive(api)) {
+            trace(api, "entering method " + method + " for control: " +
                   controlId);
         }
 
@@ -1342,17 +1342,17 @@ public class BnrService extends AJxfsCashRecyclerService implements
                                                context.hardware, this, controlId,
                                                new Object[]{cashUnit});
 
-        if (isTraceActive(82)) {
-            trace(82, "adding " + jobName + " to the queue control.");
+        if (isTraceActive(internal)) {
+            trace(internal, "adding " + jobName + " to the queue control.");
         }
         idID = getQueueControl().addJob(job); //adding job to control queue
 
-        if (isTraceActive(82)) {
-            trace(82, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
+        if (isTraceActive(internal)) {
+            trace(internal, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
         }
 
-        if (isTraceActive(80)) {
-            trace(80, "leaving method " + method + " returning identificationID: " + idID);
+        if (isTraceActive(api)) {
+            trace(api, "leaving method " + method + " returning identificationID: " + idID);
         }
         return idID;		
 	}
@@ -1363,8 +1363,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIODeleteDenomination";
 		String jobName = "directIODeleteDenominationJob";
 
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " +
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " +
 					controlId);
 		}
 
@@ -1376,17 +1376,17 @@ public class BnrService extends AJxfsCashRecyclerService implements
 					context.hardware, this, controlId,
 					new Object[]{cashType});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job); //adding job to control queue
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the " + "queue control. Job got identificationID: " + idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 
 		return idID;
@@ -1408,8 +1408,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOEjectJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Eject action has been set in the queue");
@@ -1418,19 +1418,19 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOEjectJob job = new DirectIOEjectJob(getOrigin(), context.hardware, this,
 				controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 		entryOperatingState();
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1459,8 +1459,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOEmpty";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Empty action has been set in the queue");
@@ -1469,20 +1469,20 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		EmptyJob job = new EmptyJob(getOrigin(), context.hardware, this,
 				controlId, new Object[] { name, toFloatLevel });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		idID = getQueueControl().addJob(job);
 		entryOperatingState();
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1507,8 +1507,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOEnableStatusEventsJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Enable Status Events action has been set in the queue");
@@ -1518,19 +1518,19 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { anEvents });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1571,8 +1571,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGenerateAuditReportJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Generate Audit Report action has been set in the queue");
@@ -1583,19 +1583,19 @@ public class BnrService extends AJxfsCashRecyclerService implements
 						reportFileName, hostApplicationVersion, userInformation,
 						automatInformation, createFullReport, compressReport });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1619,8 +1619,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetBillAcceptanceHistoryJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Bill Acceptance History action has been set in the queue");
@@ -1629,18 +1629,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetBillAcceptanceHistoryJob job = new DirectIOGetBillAcceptanceHistoryJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1663,8 +1663,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetBillDispenseHistoryJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Bill Dispense History action has been set in the queue");
@@ -1673,18 +1673,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetBillDispenseHistoryJob job = new DirectIOGetBillDispenseHistoryJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1706,8 +1706,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetBillMeasuresJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Bill Measures action has been set in the queue");
@@ -1716,18 +1716,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetBillMeasuresJob job = new DirectIOGetBillMeasuresJob(
 				getOrigin(), context.hardware, this, controlId, null);
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1749,8 +1749,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetCapabilitiesJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Capabilities action has been set in the queue");
@@ -1759,18 +1759,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetCapabilitiesJob job = new DirectIOGetCapabilitiesJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1794,8 +1794,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetDefaultBillRoutingJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Default Bill Routing action has been set in the queue");
@@ -1804,18 +1804,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetDefaultBillRoutingJob job = new DirectIOGetDefaultBillRoutingJob(
 				getOrigin(), context.hardware, this, controlId, null);
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1840,8 +1840,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetDetailedRecognitionResultJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Detailed Recognition Result action has been set in the queue");
@@ -1851,18 +1851,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId, new Object[] {
 						cashType, serie, handling, security_level, id });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1885,8 +1885,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetEnabledStatusEventsJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Enabled Status Events action has been set in the queue");
@@ -1895,18 +1895,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetEnabledStatusEventsJob job = new DirectIOGetEnabledStatusEventsJob(
 				getOrigin(), context.hardware, this, controlId, null);
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1929,8 +1929,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetFailureHistoryJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Falure History action has been set in the queue");
@@ -1939,18 +1939,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetFailureHistoryJob job = new DirectIOGetFailureHistoryJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -1974,8 +1974,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetFirmwarePackageVersionJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get Firmware Package Version action has been set in the queue");
@@ -1984,18 +1984,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetFirmwarePackageVersionJob job = new DirectIOGetFirmwarePackageVersionJob(
 				getOrigin(), context.hardware, this, controlId, null);
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -2019,8 +2019,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetFirstBillTransportErrorReportJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get First Bill Transport Error Report action has been set in the queue");
@@ -2029,18 +2029,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetFirstBillTransportErrorReportJob job = new DirectIOGetFirstBillTransportErrorReportJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -2064,8 +2064,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetFirstBillTransportEventReportJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get First Bill Transport Event Report action has been set in the queue");
@@ -2074,18 +2074,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetFirstBillTransportEventReportJob job = new DirectIOGetFirstBillTransportEventReportJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -2108,8 +2108,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetFirstHistoryReportJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get First History Report action has been set in the queue");
@@ -2118,18 +2118,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetFirstHistoryReportJob job = new DirectIOGetFirstHistoryReportJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -2153,8 +2153,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String jobName = "directIOGetFirstSimpleFailureErrorReportJob";
 
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 
 		log.info("The Direct IO Get First Simple Failure Error Report action has been set in the queue");
@@ -2163,18 +2163,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOGetFirstSimpleFailureErrorReportJob job = new DirectIOGetFirstSimpleFailureErrorReportJob(
 				getOrigin(), context.hardware, this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
 		// check whether trace level 80 active
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -2194,23 +2194,23 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetLog";
 		String jobName = "directIOGetLogJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log.info("The direct IO Get Log action has been set in the queue");
 
 		DirectIOGetLogJob job = new DirectIOGetLogJob(getOrigin(), context.hardware, this,
 						controlId, new Object [] {category} );
 
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2229,8 +2229,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetMaintenanceInfo";
 		String jobName = "directIOGetMaintenanceInfoJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get Maintenance Info action has been set in the queue");
@@ -2238,15 +2238,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] { moduleId });
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2264,23 +2264,23 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetMeiCounters";
 		String jobName = "directIOGetMeiCountersJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log.info("The Direct IO Get Mei Counters action has been set in the queue");
 		DirectIOGetMeiCountersJob job = new DirectIOGetMeiCountersJob(
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2298,8 +2298,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetModules";
 		String jobName = "directIOGetModulesJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log.info("controlId: " + controlId);
 		log
@@ -2308,15 +2308,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		null);
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2335,8 +2335,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetNextBillTransportErrorReport";
 		String jobName = "directIOGetNextBillTransportErrorReportJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get Next Bill Transport Error Report action has been set in the queue");
@@ -2344,15 +2344,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2371,8 +2371,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetNextBillTransportEventReport";
 		String jobName = "directIOGetNextBillTransportEventReportJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get Next Bill Transport Event Report action has been set in the queue");
@@ -2380,15 +2380,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2407,8 +2407,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetNextHistoryReport";
 		String jobName = "directIOGetNextHistoryReportJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get Next History Report action has been set in the queue");
@@ -2416,15 +2416,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2443,8 +2443,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetNextSimpleFailureErrorReport";
 		String jobName = "directIOGetNextSimpleFailureErrorReportJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get Next Simple Failure Error Report action has been set in the queue");
@@ -2452,15 +2452,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2478,22 +2478,22 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetRestartHistory";
 		String jobName = "directIOGetRestartHistoryJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log.info("The Direct IO Get Restart History action has been set in the queue");
 		DirectIOGetRestartHistoryJob job = new DirectIOGetRestartHistoryJob(
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2512,8 +2512,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetSpecialConfiguration";
 		String jobName = "directIOGetSpecialConfigurationJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get Special Configuration action has been set in the queue");
@@ -2521,15 +2521,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		null);
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2548,21 +2548,21 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetStatus";
 		String jobName = "directIOGetStatusJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log.info("The Direct IO Get Status action has been set in the queue");
 		
 		DirectIOGetStatusJob job = new DirectIOGetStatusJob(getOrigin(), context.hardware, this, controlId,	new Object[] {}, context.jxfsStatus);
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2581,8 +2581,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetSystemConfiguration";
 		String jobName = "directIOGetSystemConfigurationJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get System Configuration action has been set in the queue");
@@ -2590,15 +2590,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		null);
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2616,23 +2616,23 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetSystemStatus";
 		String jobName = "directIOGetSystemStatusJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		DirectIOGetSystemStatusJob job;
 
 		log.info("The Direct IO Get System Status action has been set in the queue");
 		job = new DirectIOGetSystemStatusJob(getOrigin(), context.hardware, this,
 						controlId, new Object [] {});
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2651,8 +2651,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetTransactionStatus";
 		String jobName = "directIOGetTransactionStatusJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log
 		.info("The Direct IO Get Transaction Status action has been set in the queue");
@@ -2660,15 +2660,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2686,23 +2686,23 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetUseHistory";
 		String jobName = "directIOGetUseHistoryJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log.info("The Direct IO Get Use History action has been set in the queue");
 		DirectIOGetUseHistoryJob job = new DirectIOGetUseHistoryJob(
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] {});
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2720,8 +2720,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "directIOMaintenanceDone";
 		String jobName = "directIOMaintenanceDoneJob";
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		
 		log
@@ -2730,15 +2730,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] { moduleId });
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2757,8 +2757,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "directIOModuleGetBillCassetteExchangeHistory";
 		String jobName = "directIOModuleGetBillCassetteExchangeHistoryJob";
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 
 		log
 		.info("The Direct IO Module Get Bill Cassette Exchange History action has been set in the queue");
@@ -2766,15 +2766,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] { moduleId });
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2794,23 +2794,23 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOModuleGetCashType";
 		String jobName = "directIOModuleGetCashTypeJob";
 
-		if (isTraceActive(80))
-		    trace(80, "entering method " + method + " for control: " + Integer.toString(controlId));
+		if (isTraceActive(api))
+		    trace(api, "entering method " + method + " for control: " + Integer.toString(controlId));
 		
 		log.info("The Direct IO Module Get CashType action has been set in the queue");
 		DirectIOModuleGetCashTypeJob job = new DirectIOModuleGetCashTypeJob(
 		getOrigin(), context.hardware, this, controlId,
 		new Object[] { moduleId });
 		// add the job to the queue
-		if (isTraceActive(82))
-		    trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal))
+		    trace(internal, "adding " + jobName + " to the queue control.");
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82))
-		    trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal))
+		    trace(internal, "the " + jobName + " has been successfully added to the "
 		            +  "queue control. Job got identificationID: " + idID);
 		
-		if (isTraceActive(80))
-		    trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api))
+		    trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		
 		return idID;
 	}
@@ -2820,8 +2820,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleGetFailureHistory";
 		String jobName = "directIOModuleGetFailureHistoryJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -2831,24 +2831,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -2860,8 +2860,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleGetIdentification";
 		String jobName = "directIOModuleGetIdentificationJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -2871,24 +2871,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -2900,8 +2900,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleGetMeasures";
 		String jobName = "directIOModuleGetMeasures";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -2911,24 +2911,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -2940,8 +2940,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOGetRegulationValues";
 		String jobName = "directIOGetRegulationValuesJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -2951,24 +2951,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -2980,8 +2980,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleGetRestartHistory";
 		String jobName = "directIOModuleGetRestartHistoryJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -2991,24 +2991,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3020,8 +3020,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleGetState";
 		String jobName = "directIOModuleGetStateJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3031,24 +3031,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3060,8 +3060,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleGetStoredErrors";
 		String jobName = "directIOModuleGetStoredErrorsJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3071,24 +3071,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 					+ " has been successfully added to the "
 					+ "queue control. Job got identificationID: "
 					+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3101,8 +3101,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOModuleGetUseHistory";
 		String jobName = "directIOModuleGetUseHistoryJob";
 		
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3112,24 +3112,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3141,8 +3141,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModulePark";
 		String jobName = "directIOModuleParkJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3151,8 +3151,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOModuleParkJob job = new DirectIOModuleParkJob(getOrigin(),
 				context.hardware, this, controlId, new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
@@ -3161,16 +3161,16 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		
 		entryOperatingState();
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3182,8 +3182,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleRevertToBoot";
 		String jobName = "directIOModuleRevertToBootJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3193,8 +3193,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId,
 				new Object[] { moduleId });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
@@ -3203,16 +3203,16 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		entryDownloadingState();
 		
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3224,8 +3224,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleSetCashType";
 		String jobName = "directIOModuleSetCashTypeJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3235,24 +3235,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId, new Object[] {
 						moduleId, cashType });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3264,8 +3264,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleSetEmp";
 		String jobName = "directIOModuleSetEmpJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3275,24 +3275,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				context.hardware, this, controlId, new Object[] { moduleId,
 						elementId, commandId, param1, param2 });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3304,8 +3304,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleSetIdentification";
 		String jobName = "directIOModuleSetIdentificationJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3315,24 +3315,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId, new Object[] {
 						moduleId, userData });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3344,8 +3344,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleSetStoredError";
 		String jobName = "directIOModuleSetStoredErrorJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3355,24 +3355,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId, new Object[] {
 						moduleId, errorCode });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3384,8 +3384,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOModuleSetUnitId";
 		String jobName = "directIOModuleSetUnitIdJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3395,24 +3395,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				getOrigin(), context.hardware, this, controlId, new Object[] {
 						moduleId, userData, build });
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3423,8 +3423,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "queryBillsetIds";
 		String jobName = "queryBillsetIdsJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3433,24 +3433,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		QueryBillsetIdsJob job = new QueryBillsetIdsJob(getOrigin(),
 				context.hardware, this, controlId, null);
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
 		// queue control
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3461,8 +3461,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOPark";
 		String jobName = "directIOParkJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3471,8 +3471,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIOParkJob job = new DirectIOParkJob(getOrigin(), context.hardware,
 				this, controlId, new Object[] {});
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
@@ -3481,16 +3481,16 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		
 		entryOperatingState();
 		
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3501,8 +3501,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOReboot";
 		String jobName = "directIORebootJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: "
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: "
 					+ controlId);
 		}
 
@@ -3511,8 +3511,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		DirectIORebootJob job = new DirectIORebootJob(getOrigin(),
 				context.hardware, this, controlId, null);
 
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 
 		// job has been created successfully, now add it to the
@@ -3521,16 +3521,16 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		
 		entryRebootingState();
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the " + jobName
 							+ " has been successfully added to the "
 							+ "queue control. Job got identificationID: "
 							+ idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -3550,27 +3550,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOResetCashboxCuContent";
 		String jobName = "directIOResetCashboxCuContentJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Reset Cashbox Cash Unit Content action has been set in the queue");
 
 		DirectIOResetCashboxCuContentJob job = new DirectIOResetCashboxCuContentJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {resetDepositCounters});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3589,27 +3589,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSaveHistoryReport";
 		String jobName = "directIOSaveHistoryReportJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Module Save History Report action has been set in the queue");
 
 		DirectIOSaveHistoryReportJob job = new DirectIOSaveHistoryReportJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {reportReason});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3627,28 +3627,28 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSelfTest";
 		String jobName = "directIOSelfTestJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Self Test action has been set in the queue");
 
 		DirectIOSelfTestJob job = new DirectIOSelfTestJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		this.entryOperatingState();
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3667,27 +3667,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSetCapabilities";
 		String jobName = "directIOSetCapabilitiesJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Set Capabilities action has been set in the queue");
 
 		DirectIOSetCapabilitiesJob job = new DirectIOSetCapabilitiesJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {capabilities});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3706,27 +3706,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSetDefaultBillRouting";
 		String jobName = "directIOSetDefaultBillRoutingJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Set Default Bill Routing action has been set in the queue");
 
 		DirectIOSetDefaultBillRoutingJob job = new DirectIOSetDefaultBillRoutingJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {billRouting});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3746,27 +3746,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSetLoaderCuContent";
 		String jobName = "directIOSetLoaderCuContentJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Set Loader Cash Unit Content action has been set in the queue");
 
 		DirectIOSetLoaderCuContentJob job = new DirectIOSetLoaderCuContentJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {pcuName, value});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3786,27 +3786,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSetMaintenanceInterval";
 		String jobName = "directIOSetMaintenanceIntervalJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Set Maintenance Interval action has been set in the queue");
 
 		DirectIOSetMaintenanceIntervalJob job = new DirectIOSetMaintenanceIntervalJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {moduleId, interval});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3825,27 +3825,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSetRecognitionResult";
 		String jobName = "directIOSetRecognitionResultJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Set Recognition Result action has been set in the queue");
 
 		DirectIOSetRecognitionResultJob job = new DirectIOSetRecognitionResultJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {recResult});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3864,27 +3864,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSetSpecialConfiguration";
 		String jobName = "directIOSetSpecialConfigurationJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Set Special Configuration action has been set in the queue");
 
 		DirectIOSetSpecialConfigurationJob job = new DirectIOSetSpecialConfigurationJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {specialConfig});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3903,27 +3903,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOSetSystemConfiguration";
 		String jobName = "directIOSetSystemConfigurationJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Set System Configuration action has been set in the queue");
 
 		DirectIOSetSystemConfigurationJob job = new DirectIOSetSystemConfigurationJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {systemConfig});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3943,28 +3943,28 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOUpdateFirmware";
 		String jobName = "directIOUpdateFirmwareJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Update Firmware action has been set in the queue");
 
 		DirectIOUpdateFirmwareJob job = new DirectIOUpdateFirmwareJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {moduleId, data});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		this.entryDownloadingState();
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -3983,8 +3983,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "dispense";
 		String jobName = "dispenseJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Dispense action has been set in the queue");
@@ -4013,20 +4013,20 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			throw new JxfsException(1018);
 		}
 
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(dispenseJob);
 		this.entryOperatingState();
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -4047,28 +4047,28 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "empty";
 		String jobName = "emptyJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Empty action has been set in the queue");
 
 		EmptyJob job = new EmptyJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {dispenseRequest.getDenomination().getAmount(), dispenseRequest.getCurrency().getCurrencyCode()});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		this.entryOperatingState();
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -4086,16 +4086,16 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "empty";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		for(Iterator iterator = names.iterator(); iterator.hasNext();) {
 			directIOEmpty((String)iterator.next(), false, controlId);
 		}
 
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -4114,27 +4114,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "endExchange";
 		String jobName = "endExchangeJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The End Exchange action has been set in the queue");
 
 		EndExchangeJob job = new EndExchangeJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {cashUnit});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -4191,7 +4191,7 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	public BnrHardware getCDR() {
 		String method = "getCDR";
 		
-		this.trace(82, "entering method " + method + " returning: " + context.hardware.toString());
+		this.trace(internal, "entering method " + method + " returning: " + context.hardware.toString());
 		
 		return context.hardware;
 	}
@@ -4199,7 +4199,7 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	public JxfsCDRStatus getCDRStatus() {
 		String method = "getCDRStatus";
 		
-		this.trace(82, "entering method " + method + " returning: " + context.jxfsStatus.toString());
+		this.trace(internal, "entering method " + method + " returning: " + context.jxfsStatus.toString());
 		
 		return context.jxfsStatus;
 	}
@@ -4213,27 +4213,27 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "directIOGetDateTime";
 		String jobName = "directIOGetDateTimeJob";
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "entering method " + method + " for control: " + controlId);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		
 		BnrService.log.info("The Direct IO Get Date Time action has been set in the queue");
 
 		GetDateTimeJob job = new GetDateTimeJob(this.getOrigin(), context.hardware, this, controlId, new Object[] {});
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "adding " + jobName + " to the queue control.");
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		
 		idID = this.getQueueControl().addJob(job);
 		
-		if(this.isTraceActive(82)) {
-			this.trace(82, "the " + jobName + " has been successfully added to the " +
+		if(this.isTraceActive(internal)) {
+			this.trace(internal, "the " + jobName + " has been successfully added to the " +
 					"queue control. Job got identificationID: " + idID);
 		}
 		
-		if(this.isTraceActive(80)) {
-			this.trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if(this.isTraceActive(api)) {
+			this.trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		
 		return idID;
@@ -4246,7 +4246,7 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	public JxfsDeviceInformation getDeviceInformation() {
 
 		String method = "getDeviceInformation";
-		trace(82,
+		trace(internal,
 				"entering method " + method + " returning: "
 						+ context.localDeviceInformation.toString());
 
@@ -4257,8 +4257,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			throws JxfsException {
 		String method = "getDeviceServiceVersion";
 
-		if (this.isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (this.isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ "(" + control_id + ")");
 		}
 
@@ -4271,9 +4271,9 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			throw new JxfsException(1001);
 		}
 
-		if (this.isTraceActive(82)) {
+		if (this.isTraceActive(internal)) {
 
-			trace(82,
+			trace(internal,
 					"building new jxfs version object with jxfs major number 1 and jxfs minor number "
 							+ jxfs_minor_number + ".");
 		}
@@ -4281,8 +4281,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		JxfsVersion version = new JxfsVersion(0, 1, 1, 1, jxfs_minor_number,
 				this.getPhysicalDeviceDescription(control_id));
 
-		if (this.isTraceActive(80)) {
-			trace(80, method + " returns: "
+		if (this.isTraceActive(api)) {
+			trace(api, method + " returns: "
 					+ version.toString());
 		}
 
@@ -4296,7 +4296,7 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	public EventQueue getEventQueue() {
 
 		String method = "getEventQueue";
-		trace(82,
+		trace(internal,
 				"entering method " + method + " returning: "
 						+ context.eventQueue);
 
@@ -4323,15 +4323,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	 */
 	private int getNumberOfOpenDCs() {
 		String method = "getNumberOfOpenDCs";
-		if (isTraceActive(82)) {
-			trace(82, "entering method " + method
+		if (isTraceActive(internal)) {
+			trace(internal, "entering method " + method
 					+ "() returning " + context.openDCs);
 		}
 		return context.openDCs;
 	}
 
 	public String getOrigin() {
-		return "MeiBnrCDRService";
+		return origin;
 	}
 
 	public String getPhysicalDeviceDescription(int control_id)
@@ -4339,8 +4339,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "getPhysicalDeviceDescription";
 
-		if (this.isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (this.isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ "(" + control_id + ")");
 		}
 
@@ -4361,8 +4361,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			throw new JxfsException(1002);
 		}
 
-		if (this.isTraceActive(80)) {
-			trace(80, method + " returns "
+		if (this.isTraceActive(api)) {
+			trace(api, method + " returns "
 					+ context.physicalDeviceDescription.toString() + ".");
 		}
 
@@ -4375,8 +4375,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "getPhysicalDeviceName";
 
-		if (this.isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (this.isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ "(" + control_id + ")");
 		}
 
@@ -4396,8 +4396,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			throw new JxfsException(1002);
 		}
 
-		if (this.isTraceActive(80)) {
-			trace(80, method + " returns: "
+		if (this.isTraceActive(api)) {
+			trace(api, method + " returns: "
 					+ context.physicalDeviceName);
 		}
 
@@ -4407,8 +4407,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 	protected QueueControl getQueueControl() {
 		String method = "getQueueControl";
-		if (isTraceActive(82)) {
-			trace(82, "entering method " + method
+		if (isTraceActive(internal)) {
+			trace(internal, "entering method " + method
 					+ " returning: " + context.queueControl.toString());
 		}
 		return context.queueControl;
@@ -4434,8 +4434,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "getStatus";
 		JxfsStatus status = null;
 
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ "(" + control_id + ".");
 		}
 
@@ -4449,21 +4449,21 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		}
 
 		// get the status
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"requesting the JxfsStatus of the MSD.");
 		}
 
 		status = context.jxfsStatus;
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"The following status returned: " + status.toString());
 		}
 
 		// return the status
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ ", returning " + status.toString());
 		}
 
@@ -4476,8 +4476,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	private Object getSynchronizer() {
 		String method = "getSynchronizer";
 
-		if (isTraceActive(82)) {
-			trace(82, "entering method " + method);
+		if (isTraceActive(internal)) {
+			trace(internal, "entering method " + method);
 		}
 
 		return context.synchronizationObject;
@@ -4505,8 +4505,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "initialize";
 
-		if (this.isTraceActive(80)) {
-			trace(80, "entering method " + method);
+		if (this.isTraceActive(api)) {
+			trace(api, "entering method " + method);
 		}
 
 		if (devInfo == null) {
@@ -4536,8 +4536,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		context.localDeviceInformation = devInfo;
 		log.debug(devInfo.getDeviceKey() + "/" + devInfo.getDeviceName());
 
-		if (this.isTraceActive(80)) {
-			trace(80, "leaving method " + method);
+		if (this.isTraceActive(api)) {
+			trace(api, "leaving method " + method);
 		}
 
 	}
@@ -4570,13 +4570,13 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	 */
 	protected boolean isControlOpen(int controlID) {
 		String method = "isControlOpen";
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"entering method " + method);
 		}
 		boolean control_is_open = getQueueControl().isOpen(controlID);
-		if (isTraceActive(82)) {
-			trace(82, "leaving method " + method
+		if (isTraceActive(internal)) {
+			trace(internal, "leaving method " + method
 					+ " returning " + control_is_open);
 		}
 		return control_is_open;
@@ -4593,16 +4593,16 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "isControlRegistered";
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"entering method " + method + "(" + controlID + ")");
 		}
 
 		boolean isRegistered;
 		isRegistered = getQueueControl().isRegistered(controlID);
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					method + " returns isRegistered: " + isRegistered);
 		}
 
@@ -4619,8 +4619,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	public boolean isPowerSaveModeSupported(int control_id) throws JxfsException {
 		String method = "isPowerSaveModeSupported";
 
-		if (this.isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (this.isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ "(" + control_id + ")");
 		}
 
@@ -4641,8 +4641,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			throw new JxfsException(1002);
 		}
 
-		if (isTraceActive(80))
-			trace(80, method + ") returns "
+		if (isTraceActive(api))
+			trace(api, method + ") returns "
 					+ context.powerSaveModeSupported);
 		return context.powerSaveModeSupported;
 	}
@@ -4687,13 +4687,13 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		String method = "open";
 		log.debug("open " + this.getDeviceInformation().getDeviceName());
-		if (isTraceActive(80)) {
-			trace(80, "entering operation " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering operation " + method
 					+ "(" + control_id + ")");
 		}
 		int idID = getQueueControl().open(new OpenJob(this, control_id));
-		if (isTraceActive(80)) {
-			trace(80, "operation " + method
+		if (isTraceActive(api)) {
+			trace(api, "operation " + method
 					+ "() returns: " + idID);
 		}
 		return idID;
@@ -4712,52 +4712,52 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		log.debug("openinternal " + this.getDeviceInformation().getDeviceName());
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"entering operation " + method + "("
 							+ job.toString() + ")");
 		}
 
 		if (this.getNumberOfOpenDCs() < 1) {
 			// open the connection
-			if (isTraceActive(81)) {
-				trace(81,
+			if (isTraceActive(extern)) {
+				trace(extern,
 						"calling hardware open");
 			}
 			try {
 				success = context.hardware.open();
 			}
 			catch (Exception e) {
-				if (isTraceActive(81)) {
-					trace(81,
+				if (isTraceActive(extern)) {
+					trace(extern,
 							"hardware open() caused an Exception: "
 									+ e.getMessage());
 				}
 				log.error("openInternal:" + getTrace(e));
 			}
-			if (isTraceActive(81)) {
-				trace(81,
+			if (isTraceActive(extern)) {
+				trace(extern,
 						"hardware open() returned: " + success);
 			}
 			if (success) {
 				boolean open = true;
 				Bnr.statusEvents.addObserver(this); // Status-Events exist now
 
-				if (isTraceActive(82)) {
-					trace(82,
+				if (isTraceActive(internal)) {
+					trace(internal,
 							"Open was successful. Calling setOpenStatus("
 									+ open + ")");
 				}
 				context.jxfsStatus.setOpen(open);
-				if (isTraceActive(82)) {
-					trace(82,
+				if (isTraceActive(internal)) {
+					trace(internal,
 							"setOpenStatus() returned successfully.");
 				}
 			}
 		}
 
 		else {
-			if (isTraceActive(82)) {
+			if (isTraceActive(internal)) {
 				trace(
 						82,
 						"The device has been formerly opened by another device control. Only a logical opening will be issued.");
@@ -4765,53 +4765,53 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			success = true;
 		}
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"the number of open controls has successfully been incremented.");
 		}
 
 		if (success) {
 			// set the number of open controls
-			if (isTraceActive(82)) {
-				trace(82,
+			if (isTraceActive(internal)) {
+				trace(internal,
 						"calling setNumberOfOpenControls("
 								+ (this.getNumberOfOpenDCs() + 1) + ")");
 			}
 			setNumberOfOpenDCs(this.getNumberOfOpenDCs() + 1);
 			log.error("Context nr of open DCs in openInternal: " + this.getNumberOfOpenDCs());
 			// fire open successful operation complete event
-			if (isTraceActive(82)) {
-				trace(82,
+			if (isTraceActive(internal)) {
+				trace(internal,
 						"building operation complete event with result JXFS_RC_SUCCESSFUL");
 			}
 			JxfsOperationCompleteEvent event = new JxfsOperationCompleteEvent(
 					this, 900, job.getIdentificationID(),
 					0);
-			if (isTraceActive(82)) {
-				trace(82,
+			if (isTraceActive(internal)) {
+				trace(internal,
 						"sending Operation Complete Event informing the application about a successful open operation.");
 			}
 			this.sendOperationCompleteEvent(event, job.getControlId());
 
 			entryCheckingState();
 		} else {
-			if (isTraceActive(82)) {
-				trace(82,
+			if (isTraceActive(internal)) {
+				trace(internal,
 						"building operation complete event with result JXFS_E_FAILURE");
 			}
 			JxfsOperationCompleteEvent event = new JxfsOperationCompleteEvent(
 					this, 900, job.getIdentificationID(),
 					1015);
-			if (isTraceActive(82)) {
-				trace(82,
+			if (isTraceActive(internal)) {
+				trace(internal,
 						"sending operation complete event informing the application that the open operation has been unsuccessful.");
 			}
 			this.sendOperationCompleteEvent(event, job.getControlId());
 			throw new JxfsException(1015);
 		}
 
-		if (isTraceActive(82)) {
-			trace(82, "leaving operation "
+		if (isTraceActive(internal)) {
+			trace(internal, "leaving operation "
 					+ method + ".");
 		}
 
@@ -4823,8 +4823,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "openSafeDoor";
 		String jobName = "openSafeDoorJob";
 
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ " for control: " + control_id);
 		}
 
@@ -4833,21 +4833,21 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		// build a new open safe door job
 		OpenSafeDoorJob job = new OpenSafeDoorJob(this.getOrigin(),
 				context.hardware, this, control_id, null);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName
 					+ " to the queue control.");
 		}
 
 		idID = getQueueControl().addJob(job);
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName
 					+ " has been successfully added to the queue control."
 					+ " Job got identificationID: " + idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -4861,8 +4861,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "present";
 		String jobName = "presentJob";
 
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ " for control: " + control_id);
 		}
 
@@ -4871,8 +4871,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		// build a new present job
 		PresentJob job = new PresentJob(this.getOrigin(),
 				context.hardware, this, control_id, null);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName
 					+ " to the queue control.");
 		}
 
@@ -4880,14 +4880,14 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		entryOperatingState();
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName
 					+ " has been successfully added to the queue control."
 					+ " Job got identificationID: " + idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -4899,26 +4899,26 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "queryCashUnit";
 		String jobName = "queryCashUnitJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ " for control: " + control_id);
 		}
 		log.info("The Query Cash Unit action has been set in the queue");
 		// build a new query cash unit job
 		QueryCashUnitJob job = new QueryCashUnitJob(this.getOrigin(),
 				context.hardware, this, control_id, null);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName
 					+ " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName
 					+ " has been successfully added to the queue control."
 					+ " Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -4929,26 +4929,26 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "queryDenominations";
 		String jobName = "queryDenominationsJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ " for control: " + control_id);
 		}
 		log.info("The Query Denominations action has been set in the queue");
 		// build a new query denominations job
 		QueryDenominationsJob job = new QueryDenominationsJob(this.getOrigin(),
 				context.hardware, this, control_id, null);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName
 					+ " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName
 					+ " has been successfully added to the queue control."
 					+ " Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -4959,26 +4959,26 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "querySignatures";
 		String jobName = "querySignaturesJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ " for control: " + control_id);
 		}
 		log.info("The Query Signatures action has been set in the queue");
 		// build a new query signatures job
 		QuerySignaturesJob job = new QuerySignaturesJob(this.getOrigin(),
 				context.hardware, this, control_id, null);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName
 					+ " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName
 					+ " has been successfully added to the queue control."
 					+ " Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 		return idID;
@@ -5000,8 +5000,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "registerControl";
 		int controlID = 0;
 
-		if (isTraceActive(80)) {
-			trace(80,
+		if (isTraceActive(api)) {
+			trace(api,
 					"Entering operation registerControl()\n"
 							+ "  Parameter notification_impl_control is: "
 							+ notification_impl_control);
@@ -5023,22 +5023,22 @@ public class BnrService extends AJxfsCashRecyclerService implements
 					"parameter device_control_type passed to registerControl equals null!");
 		}
 
-		if (isTraceActive(82)) {
-			trace(82,
+		if (isTraceActive(internal)) {
+			trace(internal,
 					"registing control at QueueControl");
 		}
 
 		controlID = getQueueControl().registerControl(
 				notification_impl_control, device_control_type);
 
-		if (isTraceActive(83)) {
-			trace(83,
+		if (isTraceActive(debug)) {
+			trace(debug,
 					"Registration of control was successful. Its controlID is: "
 							+ controlID + ". An event queue will be built.");
 		}
 
-		if (isTraceActive(80)) {
-			trace(80,
+		if (isTraceActive(api)) {
+			trace(api,
 					"Leaving operation registerControl()\n"
 							+ "  Returned control id is: " + controlID);
 		}
@@ -5053,8 +5053,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		String method = "reject";
 		String jobName = "rejectJob";
 
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method
 					+ " for control: " + control_id);
 		}
 
@@ -5063,8 +5063,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		// build a new reject job
 		RejectJob job = new RejectJob(this.getOrigin(),
 				context.hardware, this, control_id, new Object[0]);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName
 					+ " to the queue control.");
 		}
 
@@ -5072,14 +5072,14 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 		entryOperatingState();
 
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName
 					+ " has been successfully added to the queue control."
 					+ " Job got identificationID: " + idID);
 		}
 
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method
 					+ " returning identificationID: " + idID);
 		}
 
@@ -5090,19 +5090,19 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	public boolean release(int timeout, int controlId) throws JxfsException {
 		boolean success = false;
 		String method = "release";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " (" + timeout + ", " + controlId + ")");
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " (" + timeout + ", " + controlId + ")");
 		}
-		if (isTraceActive(82)) {
-			trace(82, "calling QueueControl.release(" + timeout + ", " + controlId + ", "
+		if (isTraceActive(internal)) {
+			trace(internal, "calling QueueControl.release(" + timeout + ", " + controlId + ", "
 					+ this + ")");
 		}
 		success = getQueueControl().release(timeout, controlId, this);
-		if (isTraceActive(82)) {
-			trace(82, "QueueControl.release() returned " + success);
+		if (isTraceActive(internal)) {
+			trace(internal, "QueueControl.release() returned " + success);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning: " + success);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning: " + success);
 		}
 		return success;
 	}
@@ -5110,18 +5110,18 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	public void releaseInternal(int controlId) {
 		String method = "releaseInternal";
 		boolean statusChange = false;
-		if (isTraceActive(83)) {
-			trace(83, method + " has been called for the control with " + "control id: " + controlId);
+		if (isTraceActive(debug)) {
+			trace(debug, method + " has been called for the control with " + "control id: " + controlId);
 		}
-		if (isTraceActive(82)) {
-			trace(82, "Release was successful. Calling setClaimStatus(" + statusChange + ")");
+		if (isTraceActive(internal)) {
+			trace(internal, "Release was successful. Calling setClaimStatus(" + statusChange + ")");
 		}
 		context.jxfsStatus.setClaimed(statusChange);
-		if (isTraceActive(82)) {
-			trace(82, "setClaimStatus() returned successfully.");
+		if (isTraceActive(internal)) {
+			trace(internal, "setClaimStatus() returned successfully.");
 		}
-		if (isTraceActive(82)) {
-			trace(82, "leaving method " + method + ".");
+		if (isTraceActive(internal)) {
+			trace(internal, "leaving method " + method + ".");
 		}
 	}
 
@@ -5129,22 +5129,22 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "reset";
 		String jobName = "resetJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		log.info("The Reset action has been set in the queue");
 		ResetJob job = new ResetJob(getOrigin(), context.hardware, this, controlId, null);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 		entryOperatingState();
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		return idID;
 	}
@@ -5153,22 +5153,22 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "retract";
 		String jobName = "retractJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		log.info("The Retract action has been set in the queue");
 		RetractJob job = new RetractJob(getOrigin(), context.hardware, this, controlId, null);
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
 		entryOperatingState();
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		return idID;
 	}
@@ -5197,23 +5197,23 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	@Override
 	public void sendIntermediateEvent(JxfsIntermediateEvent event, int controlID) {
 		String method = "sendIntermediateEvent";
-		if (isTraceActive(82)) {
-			trace(82, "Entering operation sendIntermediateEvent()\n" + "  Parameter event is:\n   " +
+		if (isTraceActive(internal)) {
+			trace(internal, "Entering operation sendIntermediateEvent()\n" + "  Parameter event is:\n   " +
 					event);
 		}
 		if (event == null) {
 			NullPointerException exc =
 					new NullPointerException("The parameter event given to " + "sendIntermediateEvent equals null!");
-			if (isTraceActive(82)) {
-				trace(82, "Status event is null! Throwing NullPointerException,\n" +
+			if (isTraceActive(internal)) {
+				trace(internal, "Status event is null! Throwing NullPointerException,\n" +
 						" message text is:\n  " + exc.getMessage());
 			}
 			throw exc;
 		}
 		synchronized (getSynchronizer()) {
 			IJxfsEventNotification notification = getQueueControl().getControl(controlID);
-			if (isTraceActive(82)) {
-				trace(82, "Putting intermediate event into event queue.");
+			if (isTraceActive(internal)) {
+				trace(internal, "Putting intermediate event into event queue.");
 			}
 			try {
 				getEventQueue().deliverEvent(event, notification);
@@ -5222,8 +5222,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				log.error("sendIntermediateEvent:" + getTrace(ex));
 			}
 		}
-		if (isTraceActive(82)) {
-			trace(82, "Leaving operation sendIntermediateEvent()\n"
+		if (isTraceActive(internal)) {
+			trace(internal, "Leaving operation sendIntermediateEvent()\n"
 					+ "  after sending the intermediate event.");
 		}
 	}
@@ -5241,15 +5241,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	@Override
 	public void sendOperationCompleteEvent(JxfsOperationCompleteEvent event, int controlId) throws NullPointerException {
 		String method = "sendOperationCompleteEvent";
-		if (isTraceActive(82)) {
-			trace(82, "Entering operation sendOperationCompleteEvent()\n"
+		if (isTraceActive(internal)) {
+			trace(internal, "Entering operation sendOperationCompleteEvent()\n"
 					+ "  Parameter event is:\n   " + event);
 		}
 		if (event == null) {
 			NullPointerException exc = new NullPointerException("The parameter event given to sendOperationCompleteEvent " +
 					"equals null!");
-			if (isTraceActive(82)) {
-				trace(82, "Status event is null! Throwing NullPointerException,\n"
+			if (isTraceActive(internal)) {
+				trace(internal, "Status event is null! Throwing NullPointerException,\n"
 						+ " message text is:\n  " + exc.getMessage());
 			}
 			throw exc;
@@ -5267,8 +5267,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		if (controlId != 5678) {
 			synchronized (getSynchronizer()) {
 				IJxfsEventNotification notification = getQueueControl().getControl(controlId);
-				if (isTraceActive(82)) {
-					trace(82, "Putting operation complete event into event queue.");
+				if (isTraceActive(internal)) {
+					trace(internal, "Putting operation complete event into event queue.");
 				}
 				try {
 					getEventQueue().deliverEvent(event, notification);
@@ -5303,8 +5303,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 					break;
 			}
 		}
-		if (isTraceActive(82)) {
-			trace(82, "Leaving operation sendOperationCompleteEvent()\n"
+		if (isTraceActive(internal)) {
+			trace(internal, "Leaving operation sendOperationCompleteEvent()\n"
 					+ "  after sending the operation complete event.");
 		}
 	}
@@ -5333,15 +5333,15 @@ public class BnrService extends AJxfsCashRecyclerService implements
 	@Override
 	public void sendStatusEvent(JxfsStatusEvent event) {
 		String method = "sendStatusEvent";
-		if (isTraceActive(82)) {
-			trace(82, "Entering operation sendStatusEvent()\n" + "  Parameter event is:\n   " +
+		if (isTraceActive(internal)) {
+			trace(internal, "Entering operation sendStatusEvent()\n" + "  Parameter event is:\n   " +
 					event);
 		}
 		if (event == null) {
 			NullPointerException exc =
 					new NullPointerException("The parameter event given to " + "sendStatusEvent equals null!");
-			if (isTraceActive(82)) {
-				trace(82, "Status event is null! Throwing NullPointerException,\n" +
+			if (isTraceActive(internal)) {
+				trace(internal, "Status event is null! Throwing NullPointerException,\n" +
 						" message text is:\n  " + exc.getMessage());
 			}
 			throw exc;
@@ -5350,8 +5350,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 			Enumeration<?> e = getQueueControl().getAllControls();
 			while (e.hasMoreElements()) {
 				IJxfsEventNotification notification = (IJxfsEventNotification) e.nextElement();
-				if (isTraceActive(82)) {
-					trace(82, "Putting status event into event queue.");
+				if (isTraceActive(internal)) {
+					trace(internal, "Putting status event into event queue.");
 				}
 				try {
 					getEventQueue().deliverEvent(event, notification);
@@ -5379,8 +5379,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 				}
 			}
 		}
-		if (isTraceActive(82)) {
-			trace(82, "Leaving operation sendStatusEvent()\n" + "  after sending the status event.");
+		if (isTraceActive(internal)) {
+			trace(internal, "Leaving operation sendStatusEvent()\n" + "  after sending the status event.");
 		}
 	}
 
@@ -5388,21 +5388,21 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "directIOSetDateTime";
 		String jobName = "directIOSetDateTimeJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		log.info("The Direct IO Set DateTime action has been set in the queue");
 		SetDateTimeJob job = new SetDateTimeJob(getOrigin(), context.hardware, this, controlId, new Object[]{date});
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		return idID;
 	}
@@ -5416,8 +5416,8 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 	private void setNumberOfOpenDCs(int newNumber) {
 		String method = "setNumberOfOpenDCs";
-		if (isTraceActive(82)) {
-			trace(82, "entering method " + method + "() setting number of " + "open controls to: " +
+		if (isTraceActive(internal)) {
+			trace(internal, "entering method " + method + "() setting number of " + "open controls to: " +
 					newNumber);
 		}
 		context.openDCs = newNumber;
@@ -5425,24 +5425,24 @@ public class BnrService extends AJxfsCashRecyclerService implements
 
 	public void shutdown() throws JxfsException {
 		String method = "shutdown";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method);
 		}
-		if (isTraceActive(82)) {
-			trace(82, "calling shutdown of the QueueControl");
+		if (isTraceActive(internal)) {
+			trace(internal, "calling shutdown of the QueueControl");
 		}
 		getQueueControl().shutdown();
-		if (isTraceActive(82)) {
-			trace(82, "shutdown of QueueControl returned successfully.");
+		if (isTraceActive(internal)) {
+			trace(internal, "shutdown of QueueControl returned successfully.");
 		}
 		for (BnrServiceContext ctx : contexts.values()) {
 			ctx.hardware.shutdown();
 		}
-		if (isTraceActive(82)) {
-			trace(82, "shutdown of device returned successfully.");
+		if (isTraceActive(internal)) {
+			trace(internal, "shutdown of device returned successfully.");
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + ".");
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + ".");
 		}
 	}
 
@@ -5454,21 +5454,21 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "startExchange";
 		String jobName = "startExchangeJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		log.info("The Start Exchange action has been set in the queue");
 		StartExchangeJob job = new StartExchangeJob(getOrigin(), context.hardware, this, controlId, new Object[]{units});
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		return idID;
 	}
@@ -5571,22 +5571,22 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "updateCashUnit";
 		String jobName = "updateCashUnitJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		log.info("The Update Cash Unit action has been set in the queue");
 		UpdateCashUnitJob job =
 				new UpdateCashUnitJob(getOrigin(), context.hardware, this, controlId, new Object[]{cashUnit});
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		return idID;
 	}
@@ -5595,22 +5595,22 @@ public class BnrService extends AJxfsCashRecyclerService implements
 		int idID = 0;
 		String method = "updateDenominations";
 		String jobName = "updateDenominationsJob";
-		if (isTraceActive(80)) {
-			trace(80, "entering method " + method + " for control: " + controlId);
+		if (isTraceActive(api)) {
+			trace(api, "entering method " + method + " for control: " + controlId);
 		}
 		log.info("The Update Denominations action has been set in the queue");
 		UpdateDenominationsJob job =
 				new UpdateDenominationsJob(getOrigin(), context.hardware, this, controlId, new Object[]{denomInfo});
-		if (isTraceActive(82)) {
-			trace(82, "adding " + jobName + " to the queue control.");
+		if (isTraceActive(internal)) {
+			trace(internal, "adding " + jobName + " to the queue control.");
 		}
 		idID = getQueueControl().addJob(job);
-		if (isTraceActive(82)) {
-			trace(82, "the " + jobName + " has been successfully added to the "
+		if (isTraceActive(internal)) {
+			trace(internal, "the " + jobName + " has been successfully added to the "
 					+ "queue control. Job got identificationID: " + idID);
 		}
-		if (isTraceActive(80)) {
-			trace(80, "leaving method " + method + " returning identificationID: " + idID);
+		if (isTraceActive(api)) {
+			trace(api, "leaving method " + method + " returning identificationID: " + idID);
 		}
 		return idID;
 	}
