@@ -28,17 +28,17 @@ public class CommandList implements BnrListener {
 	public CommandList(IJobListener generalListener) {
 	}
 	
-	public synchronized void add(int deviceID, BnrMessageHardware messageObj) {
+	public synchronized void add(int identificationId, BnrMessageHardware messageObj) {
 		StringBuffer sb = new StringBuffer();
-		sb.append("add " + deviceID + " " + messageObj.toString());
+		sb.append("add " + identificationId + " " + messageObj.toString());
 		logger.debug(sb.toString());
 
-		LinkedList<BnrMessageHardware> l = map.get(deviceID);
+		LinkedList<BnrMessageHardware> l = map.get(identificationId);
 
 		if( l == null) {
 			l = new LinkedList<BnrMessageHardware>();
 			l.add(messageObj);
-			map.put(deviceID, l);
+			map.put(identificationId, l);
 		}
 		else {
 			l.add(messageObj);
@@ -187,7 +187,7 @@ public class CommandList implements BnrListener {
 		if(message == null || message.getJob() == null) {
 			getLogger().info("identifiant de job inconnu");
 			
-			// unknown id: complete the job of the first pending device instead
+			// unknown id: complete the job of the first pending command instead
 			Integer first;
 			try{
 				first = map.keySet().iterator().next();
@@ -263,12 +263,12 @@ public class CommandList implements BnrListener {
 		return operationCompleteOccured(identificationId.intValue(), operationId.intValue(), result.intValue(), extendedResult.intValue(), operationCompleteEventData);
 	}
 
-	public synchronized BnrMessageHardware remove(int deviceId){
+	public synchronized BnrMessageHardware remove(int identificationId){
 		BnrMessageHardware msg = null;
 		try {
-			LinkedList<BnrMessageHardware> list = map.get(deviceId);
+			LinkedList<BnrMessageHardware> list = map.get(identificationId);
 			msg = list.removeLast();
-			if (list.isEmpty()) map.remove(deviceId);
+			if (list.isEmpty()) map.remove(identificationId);
 		}catch (Exception e) { msg = null;}
 		
 		if (map.isEmpty()) unSubscribeFromBnrEvents();
