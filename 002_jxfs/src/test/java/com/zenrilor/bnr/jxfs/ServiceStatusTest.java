@@ -14,6 +14,8 @@ import com.zenrilor.bnr.jxfs.service.data.MEIDispenseOrder;
 import com.zenrilor.bnr.jxfs.service.data.MEITransactionStatus;
 import com.zenrilor.bnr.jxfs.util.MEIBnrControl;
 
+import java.util.Hashtable;
+
 import org.junit.Test;
 
 /**
@@ -86,6 +88,20 @@ public class ServiceStatusTest {
 			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> presentedAmount(e, CASH_AVAILABLE) == 3000));
 			assertNotNull(recorder.await(JxfsStatusEvent.class, e -> presentedAmount(e, CASH_TAKEN) == 3000));
 		}
+	}
+
+	/**
+	 * A status event that the BNR's event relay hands to the device's command list (its {@code BnrListener}) is
+	 * taken there: the command list answers 0.
+	 */
+	@Test
+	public void commandListTakesRelayedStatus() throws Exception {
+		JxfsTestSupport.bnr();
+		Hashtable<String, Integer> event = new Hashtable<>();
+		event.put("status", CASH_UNIT_CHANGED);
+		event.put("result", 0);
+		event.put("extendedResult", 0);
+		assertEquals(0, JxfsTestSupport.service().getCDR().getCommandList().statusOccured(event));
 	}
 
 	/**

@@ -289,6 +289,11 @@ public class CommandList implements BnrListener {
 		
 	}
 	
+	public int statusOccured(int status, int result, int extendedResult, Object detailsData) {
+		getLogger().info("status " + status + " result: " + result + " extendedResult: " + extendedResult);
+		return 0;
+	}
+
 	public int statusOccured(int status, int result, int extendedResult) {
 		return statusOccured(status, result, extendedResult, null);
 	}
