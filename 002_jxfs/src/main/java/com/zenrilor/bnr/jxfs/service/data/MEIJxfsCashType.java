@@ -73,7 +73,6 @@ public class MEIJxfsCashType extends JxfsCashType implements ICashType {
 		int result = 27;
 		result = 27 * result + this.getCurrencyCode().getCurrencyCode().hashCode();
 		result = 27 * result + this.getValue();
-		result = 27 * result + this.getVariant();
 		return result;
 	}
 
