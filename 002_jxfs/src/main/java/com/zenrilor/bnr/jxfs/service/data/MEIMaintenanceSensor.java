@@ -3,7 +3,11 @@ package com.zenrilor.bnr.jxfs.service.data;
 import com.zenrilor.bnr.jxfs.device.IIdentification;
 import com.zenrilor.bnr.jxfs.device.state.MEIElementStatus;
 
-public class MEIMaintenanceSensor {
+import java.io.Serializable;
+
+public class MEIMaintenanceSensor implements Serializable {
+	private static final long serialVersionUID = 4618207935527710412L;
+
 	private int id;
 	private int cleanness;
 
