@@ -93,6 +93,9 @@ public class BnrJxfsException extends JxfsException {
 			} else if (code == 4) {
 				errorCode = 1018;
 				message = BnrApiErrorCode.getErrorDescription(4);
+			} else if (code == 7) {
+				errorCode = 1010;
+				message = BnrApiErrorCode.getErrorDescription(7);
 			} else if (code <= 1000) {
 				errorCode = 1015;
 				errorCodeExtended = code;
